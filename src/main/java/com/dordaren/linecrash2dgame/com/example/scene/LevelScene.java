@@ -250,10 +250,12 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 			@Override
 			public void run() {
 				// GestureDetector also needs a Looper thread, so it is built on the UI thread.
-				// detector and clickDetector are null until this runnable has run.
+				// The four detectors are null until this runnable has run.
 				detector = new GestureDetector(activity,
 						new SwipeGestureDetector());
 				clickDetector = new ClickDetector(LevelScene.this);
+				mScrollDetector = new SurfaceScrollDetector(LevelScene.this);
+				mPinchZoomDetector = new PinchZoomDetector(LevelScene.this);
 			}
 		});
 		
@@ -587,6 +589,10 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 		// This keeps the last scene-space touch point for the lock hit test in onFling.
 		xPos = pSceneTouchEvent.getX();
 		yPos = pSceneTouchEvent.getY();
+		detector.onTouchEvent(pSceneTouchEvent.getMotionEvent());
+		clickDetector.onTouchEvent(pSceneTouchEvent);
+		mScrollDetector.onTouchEvent(pSceneTouchEvent);
+		mPinchZoomDetector.onTouchEvent(pSceneTouchEvent);
 		return true;
 	}
 

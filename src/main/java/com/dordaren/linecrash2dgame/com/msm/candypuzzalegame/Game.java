@@ -415,6 +415,8 @@ private InterstitialAd mInterstitialAd;
 				new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		bannerParameters.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		bannerParameters.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+		adView.addView(startAppBanner, bannerParameters);
+		UnityAds.initialize(this, unityGameID, new UnityAdsListener(), testMode);
 
 
 

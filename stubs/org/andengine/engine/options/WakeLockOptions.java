@@ -1,0 +1,6 @@
+/* Stand-in for the AndEngine game engine, written for this project; it renders nothing. */
+package org.andengine.engine.options;
+
+public enum WakeLockOptions {
+	SCREEN_ON
+}

@@ -224,6 +224,11 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 		if(isGameover)
 		{
 			isGameover = false;
+			// Candies stop taking touches, as in the pause and level-complete overlays, so the
+			// overlay's buttons above them get their taps.
+			for(int i=0;i<fruits.length;i++){
+				activity.getHud().unregisterTouchArea((GameSprite)fruits[i]);
+			}
 			GameovermenuBg = new GameSprite(activity.getSize("w",0f), activity.getSize("h", 0f), activity.getSize("w",100f), activity.getSize("h",100f), GamepauseResource[5], activity.getVertexBufferObjectManager());
 			activity.getHud().attachChild(GameovermenuBg);
 			GameOverSprite=new GameSprite(activity.getSize("w", 30f), activity.getSize("h", 30f), activity.getSize("w", 40f), activity.getSize("h", 10f),GamepauseResource[0], activity.getVertexBufferObjectManager());

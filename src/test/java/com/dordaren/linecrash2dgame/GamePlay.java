@@ -141,6 +141,19 @@ public class GamePlay {
 	}
 
 	/**
+	 * A drag through board cells 0 to 48, row by row, by the centre of each: GameScene puts the
+	 * candy of cell i in column i % 7 and row i / 7.
+	 */
+	public void link(int... cells) {
+		float[] points = new float[cells.length * 2];
+		for (int i = 0; i < cells.length; i++) {
+			points[2 * i] = 10.2f + 13.5f * (cells[i] % 7);
+			points[2 * i + 1] = 27.5f + 10 * (cells[i] / 7);
+		}
+		drag(points);
+	}
+
+	/**
 	 * Two fingers, from the first pair of points to the second pair, in steps of 20 ms.
 	 */
 	public void pinch(float[] fromX, float[] fromY, float[] toX, float[] toY) {

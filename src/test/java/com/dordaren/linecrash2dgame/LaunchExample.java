@@ -46,7 +46,7 @@ public class LaunchExample {
 			switch (words[0]) {
 			case "tap": play.tap(numbers[0], numbers[1]); break;
 			case "drag": play.drag(numbers); break;
-			case "link": play.drag(cellPoints(numbers)); break;
+			case "link": play.link(Arrays.stream(words, 1, words.length).mapToInt(Integer::parseInt).toArray()); break;
 			case "back": play.back(); break;
 			case "wait": play.idle(numbers[0]); break;
 			default: continue;
@@ -54,18 +54,6 @@ public class LaunchExample {
 			play.idle(0.1);
 			show(play, "after " + step.trim());
 		}
-	}
-
-	/**
-	 * The centre of each board cell, where GameScene puts the candy of cell i: column i % 7, row i / 7.
-	 */
-	private static float[] cellPoints(float[] cells) {
-		float[] points = new float[cells.length * 2];
-		for (int i = 0; i < cells.length; i++) {
-			points[2 * i] = 10.2f + 13.5f * ((int) cells[i] % 7);
-			points[2 * i + 1] = 27.5f + 10 * ((int) cells[i] / 7);
-		}
-		return points;
 	}
 
 	private static void show(GamePlay play, String when) {

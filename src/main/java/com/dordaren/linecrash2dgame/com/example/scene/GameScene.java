@@ -288,7 +288,8 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 		if(IsPause)
 		{
 			IsPause=false;
-			activity.getHud().unregisterTouchArea(menuBg);
+			unregisterTouchArea(menuSprite);
+			unregisterTouchArea(resumeSpritel);
 			activity.getHud().detachChild(menuBg);
 			startTimer();
 		}

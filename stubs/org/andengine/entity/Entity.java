@@ -43,18 +43,11 @@ public class Entity implements IEntity {
 
 	public void setY(final float pY) { mY = pY; }
 
-	public void setPosition(final float pX, final float pY) {
-		mX = pX;
-		mY = pY;
-	}
-
 	public float getWidth() { return mWidth; }
 
 	public float getHeight() { return mHeight; }
 
 	public void setWidth(final float pWidth) { mWidth = pWidth; }
-
-	public void setHeight(final float pHeight) { mHeight = pHeight; }
 
 	public float getScaleX() { return mScaleX; }
 
@@ -76,15 +69,11 @@ public class Entity implements IEntity {
 		mRotationCenterY = pRotationCenterY;
 	}
 
-	public float getAlpha() { return mAlpha; }
-
 	public void setAlpha(final float pAlpha) { mAlpha = pAlpha; }
 
 	public boolean isVisible() { return mVisible; }
 
 	public void setVisible(final boolean pVisible) { mVisible = pVisible; }
-
-	public boolean isCullingEnabled() { return mCullingEnabled; }
 
 	public void setCullingEnabled(final boolean pCullingEnabled) { mCullingEnabled = pCullingEnabled; }
 
@@ -127,8 +116,6 @@ public class Entity implements IEntity {
 	public void registerEntityModifier(final IEntityModifier pEntityModifier) { mEntityModifiers.add(pEntityModifier); }
 
 	public void clearEntityModifiers() { mEntityModifiers.clear(); }
-
-	public List<IEntityModifier> getEntityModifiers() { return mEntityModifiers; }
 
 	/**
 	 * One frame: update handlers, then entity modifiers (finished ones are dropped), then children.

@@ -2,34 +2,21 @@
 package org.andengine.audio.music;
 
 /**
- * A piece of music from assets. The stand-in plays no sound; it keeps whether it is playing,
- * paused and looping, and how often play was called.
+ * A piece of music from assets. The stand-in plays no sound; it keeps whether it is playing (or
+ * paused) and looping, and how often play was called.
  */
 public class Music {
 
-	private final String mAssetPath;
-	private boolean mPlaying, mPaused, mLooping;
+	private boolean mPlaying, mLooping;
 	private int mPlayCount;
-
-	Music(final String pAssetPath) {
-		mAssetPath = pAssetPath;
-	}
-
-	public String getAssetPath() {
-		return mAssetPath;
-	}
 
 	public void play() {
 		mPlaying = true;
-		mPaused = false;
 		mPlayCount++;
 	}
 
 	public void pause() {
-		if (mPlaying) {
-			mPlaying = false;
-			mPaused = true;
-		}
+		mPlaying = false;
 	}
 
 	public void setLooping(final boolean pLooping) {
@@ -38,10 +25,6 @@ public class Music {
 
 	public boolean isPlaying() {
 		return mPlaying;
-	}
-
-	public boolean isPaused() {
-		return mPaused;
 	}
 
 	public boolean isLooping() {

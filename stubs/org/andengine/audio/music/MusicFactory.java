@@ -21,9 +21,8 @@ public class MusicFactory {
 	 */
 	public static Music createMusicFromAsset(final MusicManager pMusicManager, final Context pContext, final String pAssetPath)
 			throws IOException {
-		final String path = sAssetBasePath + pAssetPath;
-		pContext.getAssets().open(path).close();
-		final Music music = new Music(path);
+		pContext.getAssets().open(sAssetBasePath + pAssetPath).close();
+		final Music music = new Music();
 		pMusicManager.add(music);
 		return music;
 	}

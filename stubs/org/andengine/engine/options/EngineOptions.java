@@ -34,10 +34,6 @@ public class EngineOptions {
 		return mScreenOrientation;
 	}
 
-	public FillResolutionPolicy getResolutionPolicy() {
-		return mResolutionPolicy;
-	}
-
 	public Camera getCamera() {
 		return mCamera;
 	}

@@ -51,14 +51,6 @@ public class BatchedSpriteParticleSystem extends Entity {
 		return mParticlesSpawnEnabled;
 	}
 
-	public PointParticleEmitter getParticleEmitter() {
-		return mParticleEmitter;
-	}
-
-	public float[] getRate() {
-		return new float[] { mRateMinimum, mRateMaximum, mParticlesMaximum };
-	}
-
 	public ITextureRegion getTextureRegion() {
 		return mTextureRegion;
 	}

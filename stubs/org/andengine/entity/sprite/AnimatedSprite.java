@@ -21,10 +21,6 @@ public class AnimatedSprite extends Sprite {
 		mTileCount = pTiledTextureRegion.getTileCount();
 	}
 
-	public int getCurrentTileIndex() {
-		return mCurrentTileIndex;
-	}
-
 	public boolean isAnimationRunning() {
 		return mAnimationRunning;
 	}

@@ -29,12 +29,4 @@ public class Text extends Entity {
 	public void setText(final CharSequence pText) {
 		mText = pText;
 	}
-
-	public IFont getFont() {
-		return mFont;
-	}
-
-	public TextOptions getTextOptions() {
-		return mTextOptions;
-	}
 }

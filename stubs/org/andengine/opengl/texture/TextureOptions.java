@@ -15,12 +15,4 @@ public class TextureOptions {
 		mBilinear = pBilinear;
 		mPremultiplyAlpha = pPremultiplyAlpha;
 	}
-
-	public boolean isBilinear() {
-		return mBilinear;
-	}
-
-	public boolean isPremultiplyAlpha() {
-		return mPremultiplyAlpha;
-	}
 }

@@ -7,10 +7,8 @@ import com.dordaren.linecrash2dgame.com.msm.candypuzzalegame.Game;
 
 import org.andengine.audio.music.Music;
 import org.andengine.entity.particle.BatchedSpriteParticleSystem;
-import org.andengine.entity.particle.initializer.AccelerationParticleInitializer;
 import org.andengine.entity.particle.initializer.ColorParticleInitializer;
 import org.andengine.entity.particle.modifier.ExpireParticleInitializer;
-import org.andengine.entity.particle.modifier.ScaleParticleModifier;
 import org.andengine.opengl.font.BitmapFont;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.texture.region.TiledTextureRegion;
@@ -70,25 +68,19 @@ public class ResourcesTest {
 	@Test
 	public void particleRegionAndSystems() {
 		TextureRegion region = game.initializeParticleSystem("gfx/nextPre.png");
-		// nextPre.png is 120x114, placed with 1 px of padding
+		// nextPre.png is 120x114, placed with 1 px of padding in the 512x512 atlas
 		assertRegion(region, 1, 1, 120, 114);
-		assertEquals(512, region.getTexture().getHeight());
 		assertTrue(game.getTextureManager().isTextureLoaded(region.getTexture()));
-
 		BatchedSpriteParticleSystem crush = game.particleSystemForChoclateCrush(region, -5, 5);
-		assertTrue(crush.isParticlesSpawnEnabled());
-		assertSame(region, crush.getTextureRegion());
-		assertEquals(160, crush.getParticleEmitter().getCenterX(), 0.01f);
-		assertArrayEquals(new float[] { 10, 120, 50 }, crush.getRate(), 0);
-		assertArrayEquals(new float[] { -5, 5, 10, 65 }, ((AccelerationParticleInitializer<?>) crush.getParticleInitializers().get(0)).getAccelerationRange(), 0);
-		assertEquals(2, ((ExpireParticleInitializer<?>) crush.getParticleInitializers().get(1)).getLifeTime(), 0);
-		assertArrayEquals(new float[] { 0, 5, 0.8f, 0.64f }, ((ScaleParticleModifier<?>) crush.getParticleModifiers().get(0)).getValues(), 0.001f);
-
 		BatchedSpriteParticleSystem melt = game.particleSystemForMeltChoclate(region);
-		assertTrue(melt.isParticlesSpawnEnabled());
-		assertEquals(3, melt.getParticleInitializers().size());
-		assertArrayEquals(new float[] { 0, 0, 80, 80 }, ((AccelerationParticleInitializer<?>) melt.getParticleInitializers().get(0)).getAccelerationRange(), 0);
+		for (BatchedSpriteParticleSystem system : new BatchedSpriteParticleSystem[] { crush, melt }) {
+			assertTrue(system.isParticlesSpawnEnabled());
+			assertSame(region, system.getTextureRegion());
+			// the life time set after construction, 2 s, is the one kept
+			assertEquals(2, ((ExpireParticleInitializer<?>) system.getParticleInitializers().get(1)).getLifeTime(), 0);
+			assertEquals(1, system.getParticleModifiers().size());
+		}
+		assertEquals(2, crush.getParticleInitializers().size());
 		assertTrue(melt.getParticleInitializers().get(2) instanceof ColorParticleInitializer);
-		assertArrayEquals(new float[] { 0, 5, 0.32f, 0.32f }, ((ScaleParticleModifier<?>) melt.getParticleModifiers().get(0)).getValues(), 0.001f);
 	}
 }

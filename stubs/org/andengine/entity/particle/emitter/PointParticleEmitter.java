@@ -12,12 +12,4 @@ public class PointParticleEmitter {
 		mCenterX = pCenterX;
 		mCenterY = pCenterY;
 	}
-
-	public float getCenterX() {
-		return mCenterX;
-	}
-
-	public float getCenterY() {
-		return mCenterY;
-	}
 }

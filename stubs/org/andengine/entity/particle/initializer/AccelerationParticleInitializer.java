@@ -15,8 +15,4 @@ public class AccelerationParticleInitializer<T> implements IParticleInitializer<
 		mMinAccelerationY = pMinAccelerationY;
 		mMaxAccelerationY = pMaxAccelerationY;
 	}
-
-	public float[] getAccelerationRange() {
-		return new float[] { mMinAccelerationX, mMaxAccelerationX, mMinAccelerationY, mMaxAccelerationY };
-	}
 }

@@ -13,8 +13,4 @@ public class ColorParticleInitializer<T> implements IParticleInitializer<T> {
 		mGreen = pGreen;
 		mBlue = pBlue;
 	}
-
-	public float[] getColor() {
-		return new float[] { mRed, mGreen, mBlue };
-	}
 }

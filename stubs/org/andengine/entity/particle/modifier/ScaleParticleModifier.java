@@ -14,8 +14,4 @@ public class ScaleParticleModifier<T> implements IParticleModifier<T> {
 		mFromScale = pFromScale;
 		mToScale = pToScale;
 	}
-
-	public float[] getValues() {
-		return new float[] { mFromTime, mToTime, mFromScale, mToScale };
-	}
 }

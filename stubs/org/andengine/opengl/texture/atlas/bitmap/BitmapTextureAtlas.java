@@ -17,8 +17,4 @@ public class BitmapTextureAtlas extends Texture {
 		super(pTextureManager, pWidth, pHeight);
 		mTextureOptions = pTextureOptions;
 	}
-
-	public TextureOptions getTextureOptions() {
-		return mTextureOptions;
-	}
 }

@@ -14,7 +14,7 @@ import android.content.res.AssetManager;
 
 /**
  * Reads a texture pack from assets: a &lt;texture file=...&gt; element holding
- * &lt;textureregion id= x= y= width= height= src=/&gt; elements, and the image it names, both under
+ * &lt;textureregion id= x= y= width= height=/&gt; elements, and the image it names, both under
  * the base path.
  */
 public class TexturePackLoader {
@@ -43,8 +43,7 @@ public class TexturePackLoader {
 			final Element region = (Element) regions.item(i);
 			library.put(new TexturePackerTextureRegion(texture, Integer.parseInt(region.getAttribute("x")),
 					Integer.parseInt(region.getAttribute("y")), Integer.parseInt(region.getAttribute("width")),
-					Integer.parseInt(region.getAttribute("height")), Integer.parseInt(region.getAttribute("id")),
-					region.getAttribute("src")));
+					Integer.parseInt(region.getAttribute("height")), Integer.parseInt(region.getAttribute("id"))));
 		}
 		return new TexturePack(texture, library);
 	}

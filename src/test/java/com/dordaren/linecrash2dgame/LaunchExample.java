@@ -7,6 +7,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 
+import org.andengine.engine.camera.ZoomCamera;
 import org.andengine.entity.Entity;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.text.Text;
@@ -20,7 +21,8 @@ import org.robolectric.shadows.ShadowToast;
  * menu, printing which scene shows, its texts and, on the board, the first letter of each
  * candy's kind. Steps given in -Dsteps, separated by ';', then play it:
  * "tap X Y", "drag X1 Y1 X2 Y2 ...", "link C1 C2 ..." (a drag through board cells 0 to 48, row by
- * row), "back", "wait S" (X and Y in percent of the screen); or -Dsteps=@FILE, a step a line, read
+ * row), "pinch X1 Y1 X2 Y2 TO_X1 TO_Y1 TO_X2 TO_Y2" (two fingers), "back", "wait S" (X and Y in
+ * percent of the screen); or -Dsteps=@FILE, a step a line, read
  * as it comes (a named pipe lets a person play step by step).
  * Not named as a test, so the test run leaves it out.
  */
@@ -47,6 +49,8 @@ public class LaunchExample {
 			case "tap": play.tap(numbers[0], numbers[1]); break;
 			case "drag": play.drag(numbers); break;
 			case "link": play.link(Arrays.stream(words, 1, words.length).mapToInt(Integer::parseInt).toArray()); break;
+			case "pinch": play.pinch(new float[] { numbers[0], numbers[2] }, new float[] { numbers[1], numbers[3] },
+					new float[] { numbers[4], numbers[6] }, new float[] { numbers[5], numbers[7] }); break;
 			case "back": play.back(); break;
 			case "wait": play.idle(numbers[0]); break;
 			default: continue;
@@ -59,8 +63,10 @@ public class LaunchExample {
 	private static void show(GamePlay play, String when) {
 		Scene scene = play.scene();
 		String toast = ShadowToast.getTextOfLatestToast();
+		ZoomCamera camera = play.game.getCamera();
 		System.out.println(when + ": " + scene.getClass().getSimpleName() + " shows, " + scene.getChildren().size()
-				+ " entities, HUD " + play.game.getHud().getChildren().size() + (toast == null ? "" : ", last toast \"" + toast + "\""));
+				+ " entities, HUD " + play.game.getHud().getChildren().size() + ", camera centre " + camera.getCenterX() + ","
+				+ camera.getCenterY() + " zoom " + camera.getZoomFactor() + (toast == null ? "" : ", last toast \"" + toast + "\""));
 		StringBuilder texts = new StringBuilder();
 		for (Entity child : scene.getChildren()) {
 			if (child instanceof Text) {

@@ -119,6 +119,7 @@ public class BoardPlayTest {
 		b.play.tap(50, 66);
 		b.play.idle(0.1);
 		assertNull(b.scene.menuBg.getParent());
+		assertTrue("the pause buttons take no more touches", b.scene.getTouchAreas().isEmpty());
 		Thread.sleep(400);
 		assertTrue(b.bar().getWidth() < width);
 		b.kind(Board.KIND, 0, 1);

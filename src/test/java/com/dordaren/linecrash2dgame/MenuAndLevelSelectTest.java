@@ -58,6 +58,10 @@ public class MenuAndLevelSelectTest {
 		assertSame(menu, play.scene());
 		assertFalse(play.game.getMusic()[2].isPlaying());
 		play.tap(50, 81);
+		assertEquals(shown, menu.getChildren().size());
+		assertEquals(1, menu.getTouchAreas().size());
+		play.tap(30, 76);
+		assertSame(menu, play.scene());
 		play.tap(50, 50);
 		assertTrue(play.scene() instanceof LevelScene);
 		play.back();
@@ -73,6 +77,7 @@ public class MenuAndLevelSelectTest {
 		play.tap(50, 50);
 		assertEquals("Unity Ads Not in Ready Form", ShadowToast.getTextOfLatestToast());
 		Scene levels = play.scene();
+		int areas = levels.getTouchAreas().size();
 		Entity page1 = levels.getChildren().get(0).getChildren().get(0);
 		Entity page2 = levels.getChildren().get(0).getChildren().get(1);
 		for (int i = 0; i < 32; i++) {
@@ -90,14 +95,24 @@ public class MenuAndLevelSelectTest {
 		assertTrue(page2.getX() < 0);
 		play.idle(0.7);
 		assertPages(play, page1, page2, -160, 20);
+		play.back();
+		assertTrue(play.scene() instanceof MenuScene);
+		// a second visit, after page 2 showed: one set of pages, and Next shows page 2 (level 17)
+		play.tap(50, 50);
+		assertEquals(areas, levels.getTouchAreas().size());
+		page1 = levels.getChildren().get(0).getChildren().get(0);
+		page2 = levels.getChildren().get(0).getChildren().get(1);
+		play.tap(95, 70);
+		play.idle(1.1);
+		assertPages(play, page1, page2, -160, 20);
+		play.tap(18.75f, 21.5f);
+		assertEquals("Enough  Score", ShadowToast.getTextOfLatestToast());
 		play.tap(5, 70);
 		play.idle(1.1);
 		assertPages(play, page1, page2, 20, 200);
 		play.drag(90, 95, 60, 95, 30, 95, 5, 95);
 		play.idle(1.1);
 		assertPages(play, page1, page2, -160, 20);
-		play.back();
-		assertTrue(play.scene() instanceof MenuScene);
 	}
 
 	/** Job 7. */

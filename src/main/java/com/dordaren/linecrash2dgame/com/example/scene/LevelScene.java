@@ -89,9 +89,10 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 		
 		nextPreTexture = getResourceManager().loadResource("nextPre.xml",
 				new int[] { 0, 1 });
-		// levelImg() builds the pages only when pageNumber is 1, so this is reset on every
-		// resource load.
+		// levelImg() builds the pages only when pageNumber is 1, so this and the page flags are
+		// reset on every resource load.
 		pageNumber=1;
+		IsPage2 = IsPage1 = false;
 		
 	}
 
@@ -644,11 +645,12 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 
 	}
 	/**
-	 * This relies on the static activity set in createResource(), so it must not run before
-	 * LevelScene has loaded its resources.
+	 * This relies on the static activity and instance set in createResource(), so it must not run
+	 * before LevelScene has loaded its resources.
 	 */
 	public static void MenuScen()
 	{ 
+		SceneManager.getInstance().clearCurrentScene(instance);
 		activity.getMenuScene().createResource();
    		activity.getMenuScene().createScene();
    		SceneManager.getInstance().setScene(activity.getMenuScene());

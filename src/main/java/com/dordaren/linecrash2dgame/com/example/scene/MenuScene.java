@@ -368,7 +368,7 @@ public class MenuScene extends Scene implements menubuttondialog,menuscren,bgtex
 		else if(buttonName.equals("likebtn"))
 		{
 			// Rebuilds the menu and clears the flag so the dialog can open again.
-			MenuScene.this.clearChildScene();
+			getSceneManager().clearCurrentScene(this);
 			MenuScene.this.createScene();
 			IsfeeBackDailog=false;
 		}

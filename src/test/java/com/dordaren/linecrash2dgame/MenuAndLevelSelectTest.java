@@ -113,6 +113,10 @@ public class MenuAndLevelSelectTest {
 		play.drag(90, 95, 60, 95, 30, 95, 5, 95);
 		play.idle(1.1);
 		assertPages(play, page1, page2, -160, 20);
+		// the drag panned the camera; Back puts it back, so Play shows where it was
+		play.back();
+		play.tap(50, 50);
+		assertSame(levels, play.scene());
 	}
 
 	/** Job 7. */

@@ -651,6 +651,8 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 	public static void MenuScen()
 	{ 
 		SceneManager.getInstance().clearCurrentScene(instance);
+		activity.getCamera().set(0, 0, activity.getCamera().getWidth(),
+				activity.getCamera().getHeight());
 		activity.getMenuScene().createResource();
    		activity.getMenuScene().createScene();
    		SceneManager.getInstance().setScene(activity.getMenuScene());

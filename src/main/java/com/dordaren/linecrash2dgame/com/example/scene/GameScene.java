@@ -627,17 +627,11 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 
 
 		} else if(gameSpriteButtonValue.equals("retrive") || gameSpriteButtonValue.equals("restartSpritel")) {
-			activity.runOnUiThread(new Runnable() {
-				
-				@Override
-				public void run() {
-
-					activity.getHud().clearEntityModifiers();
-					activity.getHud().clearChildScene();
-					activity.getHud().clearTouchAreas();
-					activity.getHud().detachChildren();
-				}
-			});
+			// The HUD is cleared here, before the board below is rebuilt on it.
+			activity.getHud().clearEntityModifiers();
+			activity.getHud().clearChildScene();
+			activity.getHud().clearTouchAreas();
+			activity.getHud().detachChildren();
 			// Restart and retry both reset the score and rebuild the same level.
 			if(gameSpriteButtonValue.equals("restartSpritel")){
 				IsDailog = true;
@@ -661,16 +655,10 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 		}
 		else if(gameSpriteButtonValue.equals("next")) {
 			activity.getMusic()[1].play();	
-			activity.runOnUiThread(new Runnable() {
-				
-				@Override
-				public void run() {
-					activity.getHud().clearEntityModifiers();
-					activity.getHud().clearChildScene();
-					activity.getHud().clearTouchAreas();
-					activity.getHud().detachChildren();
-				}
-			});
+			activity.getHud().clearEntityModifiers();
+			activity.getHud().clearChildScene();
+			activity.getHud().clearTouchAreas();
+			activity.getHud().detachChildren();
 		IsDailog = true;
 		minustime = 0;
 		UpdateZeroScore();
@@ -917,8 +905,9 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 					// Cells are numbered row by row in a 7-wide grid, so pre minus current gives
 					// the direction. 7 is the cell above, -7 below, 1 to the left, -1 to the
 					// right, 6 up-right, 8 up-left, -6 down-left and -8 down-right. For example,
-					// pre 24 and current 18 give 6. Any other difference draws nothing.
-					int sub = preInt - currentInt;
+					// pre 24 and current 18 give 6. Any other difference, or columns more than one
+					// apart (across a row's edge), draws nothing.
+					int sub = Math.abs(preInt % 7 - currentInt % 7) > 1 ? 0 : preInt - currentInt;
 
 				// A link needs firstCandy, which is set when a candy is tapped. Without it, the
 				// touched candy only becomes the new anchor.
@@ -1111,52 +1100,58 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 				// A fresh Timer is made on every start because a cancelled java.util.Timer cannot
 				// schedule again. Both Gamepause and the end of time cancel it.
 				gameTimer = new Timer();
-				// This runs on the Timer's own thread, not the UI or update thread, every
-				// gameStopTime ms with no initial delay. Timer.schedule rejects a period of zero
-				// or less, so this relies on gameLevel having set gameStopTime, which it does only
-				// for levels 1 to 32.
+				// The Timer's own thread only posts each tick, every gameStopTime ms with no initial
+				// delay, to the update thread, where the tick changes the scene. Timer.schedule rejects
+				// a period of zero or less, so this relies on gameLevel having set gameStopTime, which
+				// it does only for levels 1 to 32.
 				gameTimer.schedule(new TimerTask() 
 				{
 					@Override
 					public void run() 
 					{
-						
-						if(getCurrentTarget() <= updateScore)
-						{
-							IstargetComplete = true;
-							AnimationScore(targetContainer);
-						}
-						// The bar counts down while its width is zero or more. The first tick that
-						// takes it below zero stops the timer and opens the end dialog once.
-						// Chains are only cleared while the width is not negative.
-						if(timerLine.getWidth()>=0){
-						float minusTime ;
-						// The per-tick shrink gets smaller at higher levels, so later levels get
-						// more time. If getSimpleSprite uses the same width percent as getSize,
-						// the 71-wide bar lasts about 395 ticks at 0.18 (about 71 s at 180 ms),
-						// 546 ticks at 0.13 and 645 at 0.11.
-						if (levelNumber <= 5)
-						{
-							minusTime = activity.getSize("w",0.18f);
-						}
-						else if(levelNumber <=10)
-						{
-							minusTime = activity.getSize("w",0.13f);
-						}
-						else 
-						{
-							minusTime = activity.getSize("w",0.11f);
-						}
-							timerLine.setWidth(timerLine.getWidth()-minusTime);
-							// MoveStart slides left by the same amount so it stays on the bar's
-							// shrinking end.
-							MoveStart.setX(MoveStart.getX() - minusTime);
+						activity.runOnUpdateThread(new Runnable() {
 
-						}
-						else{
-							gameTimer.cancel();
-							DialogSprite();
-						}		
+							@Override
+							public void run() {
+						
+								if(getCurrentTarget() <= updateScore)
+								{
+									IstargetComplete = true;
+									AnimationScore(targetContainer);
+								}
+								// The bar counts down while its width is zero or more. The first tick that
+								// takes it below zero stops the timer and opens the end dialog once.
+								// Chains are only cleared while the width is not negative.
+								if(timerLine.getWidth()>=0){
+								float minusTime ;
+								// The per-tick shrink gets smaller at higher levels, so later levels get
+								// more time. If getSimpleSprite uses the same width percent as getSize,
+								// the 71-wide bar lasts about 395 ticks at 0.18 (about 71 s at 180 ms),
+								// 546 ticks at 0.13 and 645 at 0.11.
+								if (levelNumber <= 5)
+								{
+									minusTime = activity.getSize("w",0.18f);
+								}
+								else if(levelNumber <=10)
+								{
+									minusTime = activity.getSize("w",0.13f);
+								}
+								else 
+								{
+									minusTime = activity.getSize("w",0.11f);
+								}
+									timerLine.setWidth(timerLine.getWidth()-minusTime);
+									// MoveStart slides left by the same amount so it stays on the bar's
+									// shrinking end.
+									MoveStart.setX(MoveStart.getX() - minusTime);
+
+								}
+								else{
+									gameTimer.cancel();
+									DialogSprite();
+								}		
+							}
+						});
 					}
 				}, 0,gameStopTime);
 			}
@@ -1398,9 +1393,15 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 		}
 
 		@Override
-		public void onAnimationFinished(AnimatedSprite pAnimatedSprite) {
-			// Burst sprites are hidden when they finish, not detached.
+		public void onAnimationFinished(final AnimatedSprite pAnimatedSprite) {
+			// Burst sprites are hidden when they finish, then detached on the next update.
 			pAnimatedSprite.setVisible(false);
+			activity.runOnUpdateThread(new Runnable() {
+				@Override
+				public void run() {
+					pAnimatedSprite.detachSelf();
+				}
+			});
 
 
 		}}

@@ -380,6 +380,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 						activity.getSize("h", 150), levelnumberbeck[0],
 						activity.getVertexBufferObjectManager());
 				levelBg.attachChild(Page2LevelBack);
+				Page2LevelBack.setVisible(false);
 				
 				for ( i= 16; i < 32; i++) {
 					GameSprite levelImg = activity.getSimpleSprite(xPosition[i],
@@ -397,7 +398,6 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 						lockSprite[i] = lockTouchRegion;
 						Page2LevelBack.attachChild(lockTouchRegion);
 						registerTouchArea(lockTouchRegion);
-						Page2LevelBack.setVisible(false);
 					}
 					
 				}
@@ -772,7 +772,7 @@ public void nextLevel(){
 	// The first test is just getLastlevel == nextnuberLevel. If the last played level is the
 	// highest unlocked one, the next level is unlocked. If more is already unlocked, only the
 	// NextlevelNumber pointer advances. For example, last=3 and next=3 sets key "3" to 1 and moves
-	// both counters to 4.
+	// both counters to 4. Level 32 has no next level to unlock, so it stays the one to play.
 	if (getLastlevel + 1 == nextnuberLevel + 1 || getLastlevel >= nextnuberLevel + 1) {
 		clearTouchAreas();
 
@@ -784,7 +784,7 @@ public void nextLevel(){
 			editor.putInt("NextlevelNumber", nextnuberLevel + 1);
 			editor.commit();
 		
-		} else {
+		} else if (getLastlevel < lockSprite.length) {
 			((GameSprite) lockSprite[getLastlevel]).setX(-500);
 			SharedPreferences.Editor scoreEditor = saveScoreToFile.edit();
 			scoreEditor.putInt("score", 0);
@@ -837,7 +837,7 @@ public void nextLevel(){
 				}
 				// The catch below turns any exception from this loop into a false return.
 				for (int index = 0; index < lockSprite.length; index++) {
-					if (((GameSprite) lockSprite[index]).contains(xPos, yPos)) {
+					if (lockSprite[index] != null && ((GameSprite) lockSprite[index]).contains(xPos, yPos)) {
 						activity.toastOnUIThread("lock click " + index);
 						return true;
 					}

@@ -22,6 +22,10 @@ public class StartAppSplashActivity extends AppCompatActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // A splash left or recreated within the second opens nothing.
+                    if (isFinishing() || isDestroyed()) {
+                        return;
+                    }
                     Intent intent = new Intent(StartAppSplashActivity.this,
                             Game.class);
                     startActivity(intent);

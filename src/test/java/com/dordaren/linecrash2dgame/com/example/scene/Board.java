@@ -115,7 +115,8 @@ class Board {
 
 	/**
 	 * Cuts the time bar to a pixel and waits, in real time, for the game's timer to run it out and
-	 * register the buttons of what shows then (3 for the level-complete dialog, 2 for game over).
+	 * the engine's frames to register the buttons of what shows then (3 for the level-complete
+	 * dialog, 2 for game over).
 	 */
 	void timeUp(int buttons) throws InterruptedException {
 		for (int i = 0; scene.getTouchAreas().size() < buttons; i++) {
@@ -124,6 +125,7 @@ class Board {
 				bar().setWidth(0.3f);
 			}
 			Thread.sleep(20);
+			play.idle(0.02);
 		}
 		Thread.sleep(20);
 		play.idle(0.1);

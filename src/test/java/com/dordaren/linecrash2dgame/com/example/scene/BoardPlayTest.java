@@ -47,6 +47,7 @@ public class BoardPlayTest {
 		assertEquals("1 1000 0", b.text(0) + " " + b.text(24) + " " + b.text(55));
 		float width = b.bar().getWidth();
 		Thread.sleep(400);
+		b.play.idle(0.1);
 		assertTrue(b.bar().getWidth() < width);
 	}
 
@@ -86,6 +87,10 @@ public class BoardPlayTest {
 	public void timeUpUnderTheTargetIsGameOverAndAtItTheLevelCompleteDialog() throws InterruptedException {
 		Board b = new Board(1);
 		b.open(1);
+		// the game's timer thread leaves the scene to the engine: time up shows at its next frame
+		b.bar().setWidth(-1);
+		Thread.sleep(400);
+		assertTrue(b.scene.getTouchAreas().isEmpty());
 		b.timeUp(2);
 		assertSame(b.play.game.getHud(), b.scene.GameovermenuBg.getParent());
 		assertEquals(3, b.scene.GameovermenuBg.getChildren().size());
@@ -114,6 +119,7 @@ public class BoardPlayTest {
 		assertFrozen(b);
 		float width = b.bar().getWidth();
 		Thread.sleep(400);
+		b.play.idle(0.1);
 		assertEquals(width, b.bar().getWidth(), 0);
 
 		b.play.tap(50, 66);
@@ -121,6 +127,7 @@ public class BoardPlayTest {
 		assertNull(b.scene.menuBg.getParent());
 		assertTrue("the pause buttons take no more touches", b.scene.getTouchAreas().isEmpty());
 		Thread.sleep(400);
+		b.play.idle(0.1);
 		assertTrue(b.bar().getWidth() < width);
 		b.kind(Board.KIND, 0, 1);
 		assertEquals(1, b.drag(0, 1));
@@ -137,12 +144,12 @@ public class BoardPlayTest {
 		b.open(1);
 		b.win();
 		b.timeUp(3);
-		b.play.tap(53, 81);
+		onTheUpdateThread(() -> b.play.tap(53, 81));
 		assertFresh(b, "1 1000 0");
 
 		b.win();
 		b.timeUp(3);
-		b.play.tap(53, 51);
+		onTheUpdateThread(() -> b.play.tap(53, 51));
 		assertFresh(b, "2 2000 0");
 		assertEquals(2, b.play.game.getSharedPreferences("levelnumbers", 0).getInt("levelnumbers", 0));
 
@@ -156,6 +163,13 @@ public class BoardPlayTest {
 		b.timeUp(2);
 		b.play.tap(50, 66);
 		assertFresh(b, "3 3000 0");
+	}
+
+	/** A touch handled, as AndEngine handles touches, on a thread that is not the UI thread. */
+	private static void onTheUpdateThread(Runnable touch) throws InterruptedException {
+		Thread update = new Thread(touch);
+		update.start();
+		update.join();
 	}
 
 	/** A new board: its texts, 49 candies that link, and a full time bar. */

@@ -56,6 +56,8 @@ public class BoardRulesTest {
 			b.kind(Board.KIND, pair);
 			assertEquals(Arrays.toString(pair), 1, b.drag(pair));
 		}
+		b.kind(Board.KIND, 6, 7);
+		assertEquals("across the row's edge", 0, b.drag(6, 7));
 		b.kind(Board.KIND, 0);
 		b.kind("graphes", 1);
 		assertEquals("another kind", 0, b.drag(0, 1));

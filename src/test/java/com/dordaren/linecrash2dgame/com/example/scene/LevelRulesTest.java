@@ -1,8 +1,11 @@
 package com.dordaren.linecrash2dgame.com.example.scene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
 
 import com.dordaren.linecrash2dgame.GamePlay;
 import com.dordaren.linecrash2dgame.com.example.spritetouch.GameSprite;
@@ -106,6 +109,30 @@ public class LevelRulesTest {
 		assertEquals(4, stored("levelnumbers", "levelnumbers"));
 		assertEquals(0, stored("LockUnlockFile", "2"));
 		assertEquals(300, stored("ScoreFile", "score"));
+	}
+
+	@Test
+	public void nextLevelAfterTheLastLevelKeepsIt() {
+		open(32, 0);
+		play.tap(95, 70);
+		play.idle(1.1);
+		tapTile(15);
+		assertTrue(play.scene() instanceof GameScene);
+		levels.nextLevel();
+		assertEquals(32, stored("NextlevelNumber", "NextlevelNumber"));
+		assertEquals(32, stored("levelnumbers", "levelnumbers"));
+	}
+
+	@Test
+	public void pageTwoStartsHiddenWithAllItsLevelsUnlocked() {
+		play = GamePlay.toMenu();
+		SharedPreferences.Editor locks = play.game.getSharedPreferences("LockUnlockFile", 0).edit();
+		for (int i = 1; i < 32; i++) {
+			locks.putInt("" + i, 1);
+		}
+		locks.commit();
+		play.tap(50, 50);
+		assertFalse(((LevelScene) play.scene()).Page2LevelBack.isVisible());
 	}
 
 	/** To the menu, stores the highest unlocked level and the score, then Play. */

@@ -1100,58 +1100,62 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 				// A fresh Timer is made on every start because a cancelled java.util.Timer cannot
 				// schedule again. Both Gamepause and the end of time cancel it.
 				gameTimer = new Timer();
-				// The Timer's own thread only posts each tick, every gameStopTime ms with no initial
-				// delay, to the update thread, where the tick changes the scene. Timer.schedule rejects
-				// a period of zero or less, so this relies on gameLevel having set gameStopTime, which
-				// it does only for levels 1 to 32.
+				// This runs on the Timer's own thread, not the UI or update thread, every
+				// gameStopTime ms with no initial delay, so it posts what changes the scene graph
+				// to the update thread. Timer.schedule rejects a period of zero or less, so this
+				// relies on gameLevel having set gameStopTime, which it does only for levels 1 to 32.
 				gameTimer.schedule(new TimerTask() 
 				{
 					@Override
 					public void run() 
 					{
-						activity.runOnUpdateThread(new Runnable() {
-
-							@Override
-							public void run() {
 						
-								if(getCurrentTarget() <= updateScore)
-								{
-									IstargetComplete = true;
+						if(getCurrentTarget() <= updateScore)
+						{
+							IstargetComplete = true;
+							activity.runOnUpdateThread(new Runnable() {
+								@Override
+								public void run() {
 									AnimationScore(targetContainer);
 								}
-								// The bar counts down while its width is zero or more. The first tick that
-								// takes it below zero stops the timer and opens the end dialog once.
-								// Chains are only cleared while the width is not negative.
-								if(timerLine.getWidth()>=0){
-								float minusTime ;
-								// The per-tick shrink gets smaller at higher levels, so later levels get
-								// more time. If getSimpleSprite uses the same width percent as getSize,
-								// the 71-wide bar lasts about 395 ticks at 0.18 (about 71 s at 180 ms),
-								// 546 ticks at 0.13 and 645 at 0.11.
-								if (levelNumber <= 5)
-								{
-									minusTime = activity.getSize("w",0.18f);
-								}
-								else if(levelNumber <=10)
-								{
-									minusTime = activity.getSize("w",0.13f);
-								}
-								else 
-								{
-									minusTime = activity.getSize("w",0.11f);
-								}
-									timerLine.setWidth(timerLine.getWidth()-minusTime);
-									// MoveStart slides left by the same amount so it stays on the bar's
-									// shrinking end.
-									MoveStart.setX(MoveStart.getX() - minusTime);
+							});
+						}
+						// The bar counts down while its width is zero or more. The first tick that
+						// takes it below zero stops the timer and opens the end dialog once.
+						// Chains are only cleared while the width is not negative.
+						if(timerLine.getWidth()>=0){
+						float minusTime ;
+						// The per-tick shrink gets smaller at higher levels, so later levels get
+						// more time. If getSimpleSprite uses the same width percent as getSize,
+						// the 71-wide bar lasts about 395 ticks at 0.18 (about 71 s at 180 ms),
+						// 546 ticks at 0.13 and 645 at 0.11.
+						if (levelNumber <= 5)
+						{
+							minusTime = activity.getSize("w",0.18f);
+						}
+						else if(levelNumber <=10)
+						{
+							minusTime = activity.getSize("w",0.13f);
+						}
+						else 
+						{
+							minusTime = activity.getSize("w",0.11f);
+						}
+							timerLine.setWidth(timerLine.getWidth()-minusTime);
+							// MoveStart slides left by the same amount so it stays on the bar's
+							// shrinking end.
+							MoveStart.setX(MoveStart.getX() - minusTime);
 
-								}
-								else{
-									gameTimer.cancel();
+						}
+						else{
+							gameTimer.cancel();
+							activity.runOnUpdateThread(new Runnable() {
+								@Override
+								public void run() {
 									DialogSprite();
-								}		
-							}
-						});
+								}
+							});
+						}		
 					}
 				}, 0,gameStopTime);
 			}

@@ -47,7 +47,6 @@ public class BoardPlayTest {
 		assertEquals("1 1000 0", b.text(0) + " " + b.text(24) + " " + b.text(55));
 		float width = b.bar().getWidth();
 		Thread.sleep(400);
-		b.play.idle(0.1);
 		assertTrue(b.bar().getWidth() < width);
 	}
 
@@ -119,7 +118,6 @@ public class BoardPlayTest {
 		assertFrozen(b);
 		float width = b.bar().getWidth();
 		Thread.sleep(400);
-		b.play.idle(0.1);
 		assertEquals(width, b.bar().getWidth(), 0);
 
 		b.play.tap(50, 66);
@@ -127,7 +125,6 @@ public class BoardPlayTest {
 		assertNull(b.scene.menuBg.getParent());
 		assertTrue("the pause buttons take no more touches", b.scene.getTouchAreas().isEmpty());
 		Thread.sleep(400);
-		b.play.idle(0.1);
 		assertTrue(b.bar().getWidth() < width);
 		b.kind(Board.KIND, 0, 1);
 		assertEquals(1, b.drag(0, 1));

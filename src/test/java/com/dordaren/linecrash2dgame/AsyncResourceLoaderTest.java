@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 14: each callback's workToDo runs in order off the main thread with the callback count,
+ * Each callback's workToDo runs in order off the main thread with the callback count,
  * then, once all work is done, each onComplete runs in order on the main thread.
  */
 @RunWith(RobolectricTestRunner.class)

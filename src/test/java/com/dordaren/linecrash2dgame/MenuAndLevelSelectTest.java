@@ -20,12 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 4 to 8: the menu and the level select, played from the launcher by touches and keys.
+ * The menu and the level select, played from the launcher by touches and keys.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenuAndLevelSelectTest {
 
-	/** Job 4. */
 	@Test
 	public void playClearsTheMenuAndShowsTheLevelSelectWithMusic() {
 		GamePlay play = GamePlay.toMenu();
@@ -39,7 +38,6 @@ public class MenuAndLevelSelectTest {
 		assertEquals(clicks + 1, music[1].getPlayCount());
 	}
 
-	/** Job 5. */
 	@Test
 	public void backShowsTheFeedbackDialogOnceAndLikeClosesIt() {
 		GamePlay play = GamePlay.toMenu();
@@ -69,7 +67,6 @@ public class MenuAndLevelSelectTest {
 		assertEquals(shown + 3, play.scene().getChildren().size());
 	}
 
-	/** Job 6. */
 	@Test
 	public void pagesShowTheLevelsAndTurnByButtonsAndFling() {
 		GamePlay play = GamePlay.toMenu();
@@ -119,7 +116,6 @@ public class MenuAndLevelSelectTest {
 		assertSame(levels, play.scene());
 	}
 
-	/** Job 7. */
 	@Test
 	public void levelOneOpensTheGame() {
 		GamePlay play = GamePlay.toMenu();
@@ -132,7 +128,6 @@ public class MenuAndLevelSelectTest {
 		assertEquals(1, play.game.getSharedPreferences("levelnumbers", 0).getInt("levelnumbers", 0));
 	}
 
-	/** Job 8. */
 	@Test
 	public void dragPansPinchZoomsTapClicksAndALevelResetsTheCamera() {
 		GamePlay play = GamePlay.toMenu();

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * ResourcesManager's loads from the assets, through a started Game: packs, music, tiles, font;
- * and job 15, Game's particle region and particle systems.
+ * and Game's particle region and particle systems.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesTest {

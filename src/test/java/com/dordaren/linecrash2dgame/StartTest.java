@@ -35,7 +35,7 @@ import static android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN;
 import static android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
 
 /**
- * Jobs 1 to 3: the launcher opens Game after 1 s; Game starts with its engine options, music,
+ * The launcher opens Game after 1 s; Game starts with its engine options, music,
  * ad views and the splash scene; at 4 s the splash gives way to the menu with its pulsing Play button.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,13 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 9 to 13: a level's board played by touches and keys, from opening it to its time up, pause,
+ * A level's board played by touches and keys, from opening it to its time up, pause,
  * and the buttons that go on from there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoardPlayTest {
 
-	/** Job 9: 49 candies of 4 kinds slide in, the texts show level, target and score, the bar shrinks. */
+	/** 49 candies of 4 kinds slide in, the texts show level, target and score, the bar shrinks. */
 	@Test
 	public void levelOneOpensToFourKindsSlidingInWithItsTextsAndTimeRunning() throws InterruptedException {
 		Board b = new Board(1);
@@ -50,7 +50,7 @@ public class BoardPlayTest {
 		assertTrue(b.bar().getWidth() < width);
 	}
 
-	/** Job 10: a 3-chain (+20 a cell at level 1) with its lines, sound, floating scores and bursts. */
+	/** A 3-chain (+20 a cell at level 1) with its lines, sound, floating scores and bursts. */
 	@Test
 	public void aDraggedChainIsLinkedThenClearedScoredAndRefilledOnRelease() {
 		Board b = new Board(1);
@@ -81,7 +81,7 @@ public class BoardPlayTest {
 		assertEquals(0, count(p, c -> c instanceof AnimatedSprite && c.isVisible()));
 	}
 
-	/** Job 11: time up with the score under the target, then with it met. */
+	/** Time up with the score under the target, then with it met. */
 	@Test
 	public void timeUpUnderTheTargetIsGameOverAndAtItTheLevelCompleteDialog() throws InterruptedException {
 		Board b = new Board(1);
@@ -107,7 +107,7 @@ public class BoardPlayTest {
 		assertFrozen(b);
 	}
 
-	/** Job 12: Back pauses (overlay, timer and candies stopped), Resume goes on, Menu leaves. */
+	/** Back pauses (overlay, timer and candies stopped), Resume goes on, Menu leaves. */
 	@Test
 	public void backPausesTheBoardResumeGoesOnAndMenuLeaves() throws InterruptedException {
 		Board b = new Board(1);
@@ -134,7 +134,7 @@ public class BoardPlayTest {
 		assertEquals(0, hud.getChildren().size());
 	}
 
-	/** Job 13: Retry; Next with level 2 already open (advances); Next unlocking level 3; Restart. */
+	/** Retry; Next with level 2 already open (advances); Next unlocking level 3; Restart. */
 	@Test
 	public void retryAndRestartReplayTheLevelFromZeroAndNextGoesOn() throws InterruptedException {
 		Board b = new Board(2);

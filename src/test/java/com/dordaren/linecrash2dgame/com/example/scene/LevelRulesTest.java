@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The rules under choosing a level (jobs 6 and 7): setLevel's branches, the price of a level and
+ * The rules under choosing a level: setLevel's branches, the price of a level and
  * nextLevel's two outcomes, from taps on the level select over stored progress.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -9,6 +9,7 @@ import com.dordaren.linecrash2dgame.com.example.manager.ResourcesManager;
 import com.dordaren.linecrash2dgame.com.example.manager.SceneManager;
 import com.dordaren.linecrash2dgame.com.example.spritetouch.GameAnimatedSprite;
 import com.dordaren.linecrash2dgame.com.example.spritetouch.GameSprite;
+import com.dordaren.linecrash2dgame.com.example.tpfile.Score;
 import com.dordaren.linecrash2dgame.com.example.tpfile.candy;
 import com.dordaren.linecrash2dgame.com.example.tpfile.connectionlines;
 import com.dordaren.linecrash2dgame.com.example.tpfile.dialogMenu;
@@ -161,16 +162,16 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 		IsPause = false;
 		removeFruitAnimRegion = getResourceManager().getTiledRegion(1020, 84, "gfx/remove_fruit_anim.png", 12, 1);
 		fruitsContainerRegion=getResourceManager().loadResource("checkbox.xml",new int []{0});
-		fruitsResource=getResourceManager().loadResource("candy.xml",new int []{0,2,4,6,7,1,5,3});
-		LevelBackground=getResourceManager().loadResource("levelbackground.xml",new int []{0});
-		dialogResource=getResourceManager().loadResource("dialogMenu.xml",new int []{0,2,3,1});
-		excelentresourse=getResourceManager().loadResource("wondergood.xml",new int []{0,1});
-		fruitsSelectorResource=getResourceManager().loadResource("candy.xml",new int []{0,2,4,6});
-		GamepauseResource=getResourceManager().loadResource("menubuttondialog.xml",new int []{0,1,3,4,5,2});
-		fruitsScoreResource = getResourceManager().loadResource("score.xml",new int []{0,1,2,3,4,5,6});
-		fruitsTimmingResource=getResourceManager().loadResource("playGameMenus.xml",new int []{6,0,7,4,2,3,5,1});
-		rects=getResourceManager().loadResource("connectionlines.xml",new int []{0,6,1,5,2,3,4});
-		levelresourse=getResourceManager().loadResource("levelscren.xml",new int []{35});		
+		fruitsResource=getResourceManager().loadResource("candy.xml",new int []{BLUECANDY1_ID,CANDY1_ID,GREENCANDY1_ID,PINK_CANDY1_ID,PINKVCANY2_ID,BLUECANDY2_ID,GREENCANDY2_ID,CANDY2_ID});
+		LevelBackground=getResourceManager().loadResource("levelbackground.xml",new int []{LEVEL_SCREEN_ID});
+		dialogResource=getResourceManager().loadResource("dialogMenu.xml",new int []{BTNCLEARLEVEL_ID,BTNNEXT_ID,BTNRESET_ID,BTNMENU_ID});
+		excelentresourse=getResourceManager().loadResource("wondergood.xml",new int []{GOOD_ID,WORDERFULL_ID});
+		fruitsSelectorResource=getResourceManager().loadResource("candy.xml",new int []{BLUECANDY1_ID,CANDY1_ID,GREENCANDY1_ID,PINK_CANDY1_ID});
+		GamepauseResource=getResourceManager().loadResource("menubuttondialog.xml",new int []{GAMEOVER_ID,MENU_ID,PAUSE_ID,RESTART_ID,RESUME_ID,MENU_BG_ID});
+		fruitsScoreResource = getResourceManager().loadResource("score.xml",new int []{Score.FEN10_ID,Score.FEN100_ID,Score.FEN20_ID,Score.FEN200_ID,Score.FEN5_ID,Score.JIANFEN5_ID,Score.MINUSTEN_ID});
+		fruitsTimmingResource=getResourceManager().loadResource("playGameMenus.xml",new int []{TARGET_BUTTON_ID,CONNECTINGLINE_ID,TIMEBAR_ID,SCORE_BUTTON_ID,LEVEL_BUTTON_ID,LEVELBACK_ID,STAR_ID,EMPITYBAR_ID});
+		rects=getResourceManager().loadResource("connectionlines.xml",new int []{BLUE_ID,RED_ID,GREEN_ID,PINK_ID,NEWBLUE_ID,NEWGREEN_ID,NEWPINK_ID});
+		levelresourse=getResourceManager().loadResource("levelscren.xml",new int []{YELLOSTART_ID});		
 	}
 	public void createScene(){
 		setOnAreaTouchTraversalFrontToBack();

@@ -10,6 +10,7 @@ import com.dordaren.linecrash2dgame.com.example.interfaces.SpriteClickHandler;
 import com.dordaren.linecrash2dgame.com.example.manager.ResourcesManager;
 import com.dordaren.linecrash2dgame.com.example.manager.SceneManager;
 import com.dordaren.linecrash2dgame.com.example.spritetouch.GameSprite;
+import com.dordaren.linecrash2dgame.com.example.tpfile.levelbackground;
 import com.dordaren.linecrash2dgame.com.example.tpfile.levelscren;
 import com.dordaren.linecrash2dgame.com.example.tpfile.nextPre;
 import com.dordaren.linecrash2dgame.com.example.tpfile.playGameMenus;
@@ -78,17 +79,20 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 		// The 35 loaded regions are used by index. 0..31 are level tiles, 32 is the lock overlay,
 		// and 33 and 34 are the page-indicator images.
 		levelImgResource = getResourceManager().loadResource("levelscren.xml",
-				new int[] { 11, 34, 22, 6, 5, 15, 14, 1, 9, 17, 3, 23, 18, 7,
-						4, 16, 12, 2, 10, 33, 28, 32, 31, 26, 25, 30, 29, 24,
-						27, 19, 20, 21, 8, 13, 0 });
+				new int[] { ONE_ID, TWO_ID, THREE_ID, FOURE_ID, FIVE_ID, SIX_ID, SEVEN_ID, EIGHT_ID,
+						NINE_ID, TEN_ID, ELEVEN_ID, TWELE_ID, THIRTEN_ID, FOUTTEN_ID, FIFTEN_ID, SIXTEN_ID,
+						SEEVNTEN_ID, EIGHTTEN_ID, NINETEN_ID, TWNTY_ID, TWENTYONE_ID, TWENTYTWO_ID,
+						TWENTYTHREE_ID, TWENTYFOURE_ID, TWENTYFIVE_ID, TWENTYSIX_ID, TWENTYSEVEN_ID,
+						TWENTYEIGHT_ID, TWENTYNINE_ID, THIRTY_ID, THIRTYONE_ID, THIRTYTWO_ID, LOCK_ID,
+						SELECT_ID, DESELECT_ID });
 
 		levelBackResource = getResourceManager().loadResource(
-				"levelbackground.xml", new int[] { 0 });
+				"levelbackground.xml", new int[] { levelbackground.LEVEL_SCREEN_ID });
 		levelnumberbeck = getResourceManager().loadResource(
-				"playGameMenus.xml", new int[] { 3 });
+				"playGameMenus.xml", new int[] { LEVELBACK_ID });
 		
 		nextPreTexture = getResourceManager().loadResource("nextPre.xml",
-				new int[] { 0, 1 });
+				new int[] { NEXT_ID, PRE_ID });
 		// levelImg() builds the pages only when pageNumber is 1, so this and the page flags are
 		// reset on every resource load.
 		pageNumber=1;

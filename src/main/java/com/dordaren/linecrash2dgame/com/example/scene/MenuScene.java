@@ -1,6 +1,7 @@
 package com.dordaren.linecrash2dgame.com.example.scene;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import com.dordaren.linecrash2dgame.com.example.interfaces.SpriteClickHandler;
@@ -66,12 +67,12 @@ public class MenuScene extends Scene implements menubuttondialog,menuscren,bgtex
 	public void createResource() 
 	{
 		activity = Game.getGameInstance();
-		bgResource = getResourceManager().loadResource("bgtexture.xml",new int[]{0});
+		bgResource = getResourceManager().loadResource("bgtexture.xml",new int[]{bgtexture.MATCH_THE_CANDIES_MENU_SCREEN_BG_ID});
 		// This id order fixes the slots: [0] play, [1] store, [2] more, [4] title.
-		menuResource = getResourceManager().loadResource("menuscren.xml", new int[]{0,2,1,3,4});
+		menuResource = getResourceManager().loadResource("menuscren.xml", new int[]{BTN_PLAY_ID, BTN_STORE_ID, BTN_RATING_ID, menuscren.MATCH_THE_CANDIES_MENU_SCREEN_BG_ID, TITLE_ID});
 		// feedBackDailog[1] is the later button and [2] is the like button.
-		feedBackDailog= getResourceManager().loadResource("feedBackDailog.xml", new int[]{3,0,1,2});
-		transparentFeedBack= getResourceManager().loadResource("menubuttondialog.xml", new int[]{2});
+		feedBackDailog= getResourceManager().loadResource("feedBackDailog.xml", new int[]{MAIN_DIALOGUE_ID, BTN_LATER_ID, BTN_LIKE_IT_ID, BTN_MORE_GAMES_ID});
+		transparentFeedBack= getResourceManager().loadResource("menubuttondialog.xml", new int[]{MENU_BG_ID});
 		// Music comes from the activity. Play starts slot 2 and every click plays slot 1.
 		music=MenuScene.activity.getMusic();
 	 
@@ -137,9 +138,9 @@ public class MenuScene extends Scene implements menubuttondialog,menuscren,bgtex
 	 */
 	public void launch(String uri) 
 	{
-		Intent viewIntent = new Intent("android.intent.action.VIEW");
+		Intent viewIntent = new Intent(Intent.ACTION_VIEW);
 		viewIntent.setData(Uri.parse(uri));
-		if (activity.getPackageManager().queryIntentActivities(viewIntent, 65536).size()==0) 
+		if (activity.getPackageManager().queryIntentActivities(viewIntent, PackageManager.MATCH_DEFAULT_ONLY).size()==0) 
 		{
 			viewIntent.setData(Uri.parse(uri));
 		}

@@ -146,7 +146,7 @@ private InterstitialAd mInterstitialAd;
 	public void onCreateResources() {
 		// Must run before any getResourceManager call, which reads the singleton this sets up.
 		ResourcesManager.prepareManager(mEngine, this, m_Camera, getVertexBufferObjectManager());
-		setSplashResourceRegion(getResourceManager().loadResource("splashscreen.xml", new int[]{1,0}));
+		setSplashResourceRegion(getResourceManager().loadResource("splashscreen.xml", new int[]{SPLASH_SCREEN_BG_ID, LOADING_ID}));
 		setMusic(getResourceManager().loadMusicResource(new String[]{"themeSound.ogg", "click.ogg","music.ogg","selected.ogg"}));
 
 

@@ -130,7 +130,7 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 	int Xpos;
 	int Ypos;
 	private Random randomFruit;
-	private Object[] fruits;
+	private GameSprite[] fruits;
 	private int levelNumber;
 	private Timer gameTimer;
 	private LevelScene levelScene;
@@ -228,7 +228,7 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 			// Candies stop taking touches, as in the pause and level-complete overlays, so the
 			// overlay's buttons above them get their taps.
 			for(int i=0;i<fruits.length;i++){
-				activity.getHud().unregisterTouchArea((GameSprite)fruits[i]);
+				activity.getHud().unregisterTouchArea(fruits[i]);
 			}
 			GameovermenuBg = new GameSprite(activity.getSize("w",0f), activity.getSize("h", 0f), activity.getSize("w",100f), activity.getSize("h",100f), GamepauseResource[5], activity.getVertexBufferObjectManager());
 			activity.getHud().attachChild(GameovermenuBg);
@@ -259,7 +259,7 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 			IsPause=true;
 			if(fruits.length!=0){
 				for(int i=0;i<fruits.length;i++){	
-					activity.getHud().unregisterTouchArea((GameSprite)fruits[i]);
+					activity.getHud().unregisterTouchArea(fruits[i]);
 				}
 			}
 			gameTimer.cancel();
@@ -320,7 +320,7 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 		{
 			if(fruits.length!=0){
 				for(int i=0;i<fruits.length;i++){	
-					activity.getHud().unregisterTouchArea((GameSprite)fruits[i]);
+					activity.getHud().unregisterTouchArea(fruits[i]);
 				}
 			}
 			IsDailog = false;
@@ -511,7 +511,7 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 		activity=Game.getGameInstance();
 		levelScene=LevelScene.getLevelSceneInstance();
 		randomFruit=new Random();
-		fruits=new Object[49];
+		fruits=new GameSprite[49];
 		preFruitXaix=new ArrayList<Float>();
 		preFruitYaix=new ArrayList<Float>();
 		fruitsYxais=new ArrayList<Float>();
@@ -676,7 +676,7 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 			// Fruit touch areas come back before GameResume removes the overlay.
 			if(fruits.length!=0){
 				for(int i=0;i<fruits.length;i++){	
-					activity.getHud().registerTouchArea((GameSprite)fruits[i]);
+					activity.getHud().registerTouchArea(fruits[i]);
 				}
 			}
 			GameResume();
@@ -691,7 +691,7 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 			}else {
 			valueOfstr = Integer.parseInt(gameSpriteButtonValue.substring(0,2));
 			}
-			firstCandy=((GameSprite)fruits[valueOfstr]).getFruitType();
+			firstCandy=fruits[valueOfstr].getFruitType();
 
 		}
 	}
@@ -702,7 +702,7 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 			IsCandyRegister=false;
 			if(fruits.length!=0){
 				for(int i=0;i<fruits.length;i++){				
-					activity.getHud().registerTouchArea((GameSprite)fruits[i]);
+					activity.getHud().registerTouchArea(fruits[i]);
 				}
 			}
 		}
@@ -854,7 +854,7 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 			IsCandyRegister=false;
 			if(fruits.length!=0){
 				for(int i=0;i<fruits.length;i++){
-					activity.getHud().registerTouchArea((GameSprite)fruits[i]);
+					activity.getHud().registerTouchArea(fruits[i]);
 				}
 			}
 		}
@@ -1208,7 +1208,7 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 						// up in ascending index order.
 						if(fruits.length!=0){
 							for(int i=0;i<fruits.length;i++){	
-								if(((GameSprite)fruits[i])!=null && (((GameSprite)fruits[i]).isDeleted())){
+								if(fruits[i]!=null && fruits[i].isDeleted()){
 									sameFruitsLocation.add(i);
 								}
 							}
@@ -1216,7 +1216,7 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 
 						if(sameFruitsLocation.size()!=0){
 							for(int i=0;i<sameFruitsLocation.size();i++){
-								GameSprite sprite=((GameSprite)fruits[(sameFruitsLocation.get(i))]);
+								GameSprite sprite=fruits[sameFruitsLocation.get(i)];
 								if(sprite!=null){	
 								// Score is awarded once per cleared cell, using the whole chain's
 								// size. A 4-candy chain on level 2 adds 4 × 20 = 80.
@@ -1272,10 +1272,10 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 				float  keptGomputedValue=fruitsYxais.get(i);
 				while(temp>21){
 					temp = temp-7;
-					if(((GameSprite)fruits[temp])!=null){
-						((GameSprite)fruits[temp]).registerEntityModifier(new MoveYModifier(0.5f, ((GameSprite)fruits[temp]).getY(),keptGomputedValue));
+					if(fruits[temp]!=null){
+						fruits[temp].registerEntityModifier(new MoveYModifier(0.5f, fruits[temp].getY(),keptGomputedValue));
 						fruits[temp+7]=fruits[temp];
-						((GameSprite)fruits[temp]).updateCurrentObject((temp+7)+"fruits");
+						fruits[temp].updateCurrentObject((temp+7)+"fruits");
 						fruits[temp]=null;
 					}
 					keptGomputedValue=keptGomputedValue-activity.getSize("h",10);
@@ -1433,7 +1433,7 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 				IsCandyRegister=false;
 				if(fruits.length!=0){
 					for(int i=0;i<fruits.length;i++){				
-						activity.getHud().registerTouchArea((GameSprite)fruits[i]);
+						activity.getHud().registerTouchArea(fruits[i]);
 					}
 				}
 			}

@@ -49,7 +49,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 	private SharedPreferences saveScoreToFile;
 	private static SharedPreferences LastlevelNumber, NextlevelNumber, PageNumber;
 	private SharedPreferences lockUnlockFile;
-	private Object[] lockSprite;
+	private GameSprite[] lockSprite;
 	private TextureRegion lockImgRegion;
 	private TextureRegion[] levelBackResource, levelnumberbeck;
 	private TextureRegion[] levelImgResource;
@@ -217,7 +217,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 		lockAndUnlockEdito.commit();
 		// A slot holds a lock sprite only for a tile that was still locked when the pages were
 		// built. Index 0 and every unlocked tile stay null.
-		lockSprite = new Object[32];
+		lockSprite = new GameSprite[32];
 		// Handler binds to the Looper of the thread that creates it, so it is built on the UI
 		// thread rather than the engine thread.
 		activity.runOnUiThread(new Runnable() {
@@ -711,7 +711,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 				// to 0. The lock flag is then stored under the tile index and levelnumbers
 				// advances to this level.
 				clearTouchAreas();
-								((GameSprite) lockSprite[lockedSprite]).setX(-500);
+								lockSprite[lockedSprite].setX(-500);
 				SharedPreferences.Editor scoreEditor = saveScoreToFile.edit();
 				scoreEditor.putInt("score", 0);
 				scoreEditor.commit();
@@ -789,7 +789,7 @@ public void nextLevel(){
 			editor.commit();
 		
 		} else if (getLastlevel < lockSprite.length) {
-			((GameSprite) lockSprite[getLastlevel]).setX(-500);
+			lockSprite[getLastlevel].setX(-500);
 			SharedPreferences.Editor scoreEditor = saveScoreToFile.edit();
 			scoreEditor.putInt("score", 0);
 			scoreEditor.commit();
@@ -841,7 +841,7 @@ public void nextLevel(){
 				}
 				// The catch below turns any exception from this loop into a false return.
 				for (int index = 0; index < lockSprite.length; index++) {
-					if (lockSprite[index] != null && ((GameSprite) lockSprite[index]).contains(xPos, yPos)) {
+					if (lockSprite[index] != null && lockSprite[index].contains(xPos, yPos)) {
 						activity.toastOnUIThread("lock click " + index);
 						return true;
 					}

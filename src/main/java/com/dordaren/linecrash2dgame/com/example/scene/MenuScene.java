@@ -74,7 +74,7 @@ public class MenuScene extends Scene implements menubuttondialog,menuscren,bgtex
 		feedBackDailog= getResourceManager().loadResource("feedBackDailog.xml", new int[]{MAIN_DIALOGUE_ID, BTN_LATER_ID, BTN_LIKE_IT_ID, BTN_MORE_GAMES_ID});
 		transparentFeedBack= getResourceManager().loadResource("menubuttondialog.xml", new int[]{MENU_BG_ID});
 		// Music comes from the activity. Play starts slot 2 and every click plays slot 1.
-		music=MenuScene.activity.getMusic();
+		music=activity.getMusic();
 	 
 	}
 	
@@ -356,7 +356,7 @@ public class MenuScene extends Scene implements menubuttondialog,menuscren,bgtex
 		}
 		else if(buttonName.equals("morebtn"))
 		{
-			MenuScene.this.createScene();
+			createScene();
 			IsfeeBackDailog=false;
 			launch(null);
 		}
@@ -370,7 +370,7 @@ public class MenuScene extends Scene implements menubuttondialog,menuscren,bgtex
 		{
 			// Rebuilds the menu and clears the flag so the dialog can open again.
 			getSceneManager().clearCurrentScene(this);
-			MenuScene.this.createScene();
+			createScene();
 			IsfeeBackDailog=false;
 		}
 		

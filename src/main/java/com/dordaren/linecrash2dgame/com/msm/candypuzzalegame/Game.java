@@ -56,7 +56,6 @@ import org.andengine.opengl.texture.atlas.buildable.builder.BlackPawnTextureAtla
 import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder;
 import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.texture.region.TextureRegion;
-import org.andengine.opengl.view.RenderSurfaceView;
 import org.andengine.ui.activity.SimpleLayoutGameActivity;
 
 /**
@@ -399,17 +398,17 @@ private InterstitialAd mInterstitialAd;
 		});
 		// layout_ads must contain an AdView with id adViewbanner, or loadAd throws
 		// NullPointerException.
-		adViewAdMobBanner=(AdView)findViewById(R.id.adViewbanner);
+		adViewAdMobBanner=findViewById(R.id.adViewbanner);
 
 		AdRequest adRequestAdMobBanner = new AdRequest.Builder().build();
 
 		adViewAdMobBanner.loadAd(adRequestAdMobBanner);
 		StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", false);
-		mRenderSurfaceView = (RenderSurfaceView) findViewById(R.id.AdSurfaceView);
+		mRenderSurfaceView = findViewById(R.id.AdSurfaceView);
 
 		// Binds the engine to the surface view found in the layout.
 		mRenderSurfaceView.setRenderer(mEngine, this);
-		RelativeLayout adView = (RelativeLayout) findViewById(R.id.mainlayout);
+		RelativeLayout adView = findViewById(R.id.mainlayout);
 		Banner startAppBanner = new Banner(Game.this);
 		RelativeLayout.LayoutParams bannerParameters =
 				new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

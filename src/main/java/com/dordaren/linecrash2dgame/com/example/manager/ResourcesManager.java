@@ -136,8 +136,7 @@ public class ResourcesManager
 	public Music[] loadMusicResource(String[] assets)
 	{
 		MusicFactory.setAssetBasePath("mfx/");
-		Music[] music;
-		music = new Music[assets.length];
+		Music[] music = new Music[assets.length];
 		try 
 		{
 			for(int i = 0; i < music.length; i ++)
@@ -159,9 +158,8 @@ public class ResourcesManager
 		BitmapTextureAtlas atlas = new BitmapTextureAtlas(engine.getTextureManager(), width,
 				height, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		engine.getTextureManager().loadTexture(atlas);
-		TextureRegion textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlas,
+		return BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlas,
 				activity, assetPath, 0, 0);
-		return textureRegion;
 	}
 	
 	/**
@@ -173,9 +171,8 @@ public class ResourcesManager
 		BitmapTextureAtlas atlas = new BitmapTextureAtlas(engine.getTextureManager(), width,
 				height, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		engine.getTextureManager().loadTexture(atlas);
-		TiledTextureRegion region = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(atlas,
+		return BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(atlas,
 				activity, assetPath, 0, 0, tileColumn, tileRow);
-		return region;
 	}
 	
 	/**

@@ -893,8 +893,7 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 		if(IsmoveTrue){
 			
 			IsmoveTrue=false;
-			String temp = (string.substring(1,2));
-			if( (temp.equals("f")) || ((string.substring(2,3)).equals("f"))){
+			if(string.substring(1,2).equals("f") || string.substring(2,3).equals("f")){
 				if(pre != null && gameSprite!=null && timerLine.getWidth() >= 0 &&!pre.equals(gameSprite)){
 					// Move values are "<index>fruits". A one-digit index has 'f' as its second
 					// char, so "5fruits" gives 5 and "12fruits" gives 12.
@@ -939,12 +938,10 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 					}
 					else if(sub==-8)
 					{
-						float x=pre.getX();
-						RectLine(x+pre.getWidth(), pre.getY()-20+pre.getHeight()/2, activity.getSize("w", 3.7f), activity.getSize("h", 15),-(38));	
+						RectLine(pre.getX()+pre.getWidth(), pre.getY()-20+pre.getHeight()/2, activity.getSize("w", 3.7f), activity.getSize("h", 15),-(38));	
 					}
 					else if(sub==-7){
-						float x=pre.getX();
-						RectLine(x+activity.getSize("w", 4) ,gameSprite.getY()-activity.getSize("h", 7), activity.getSize("w", 3.7f), activity.getSize("w", 20),0);
+						RectLine(pre.getX()+activity.getSize("w", 4) ,gameSprite.getY()-activity.getSize("h", 7), activity.getSize("w", 3.7f), activity.getSize("w", 20),0);
 					
 					}
 					else if(sub==7){
@@ -955,14 +952,12 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 				
 					else if(sub==1)
 					{
-						float x=gameSprite.getX();
-						RectLine(x+activity.getSize("w", 10), gameSprite.getY()-15, activity.getSize("w", 3.7f), activity.getSize("w", 20),(90));
+						RectLine(gameSprite.getX()+activity.getSize("w", 10), gameSprite.getY()-15, activity.getSize("w", 3.7f), activity.getSize("w", 20),(90));
 						checkUncheck=true;
 					}
 					else if(sub==-1)
 					{
-						float x=pre.getX();
-						RectLine(x+activity.getSize("w", 10), pre.getY()-15, activity.getSize("w", 3.7f), activity.getSize("w", 20),(90));
+						RectLine(pre.getX()+activity.getSize("w", 10), pre.getY()-15, activity.getSize("w", 3.7f), activity.getSize("w", 20),(90));
 						checkUncheck=true;
 					}
 					else {

@@ -508,8 +508,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 	 * identifyClickButton, so this must not be called before a tile has been clicked.
 	 */
 	public int getLevel() {
-		int lastlevel = Integer.parseInt(level) + 1;
-		return lastlevel;
+		return Integer.parseInt(level) + 1;
 
 	}
 	public int getnextLevel() {
@@ -769,7 +768,6 @@ public void nextLevel(){
 			"levelnumbers", activity.MODE_PRIVATE);
 	
 	int getLastlevel = LastlevelNumber.getInt("levelnumbers", 1);
-	int getNextlevel = LastlevelNumber.getInt("levelnumbers", 1);
 	int nextnuberLevel = NextlevelNumber.getInt("NextlevelNumber", 1);
 	int levelscore=getLevelChcekedScore();
 

@@ -301,13 +301,11 @@ public class MenuScene extends Scene implements menubuttondialog,menuscren,bgtex
 	 */
 	private GameSprite getSimpleSprite(float x, float y, float width, float height, TextureRegion textureRegion) 
 	{
-		GameSprite sprite = new GameSprite(
+		return new GameSprite(
 				activity.getSize("w", x), 
 				activity.getSize("h", y), 
 				activity.getSize("w", width), 
 				activity.getSize("h", height), textureRegion, activity.getVertexBufferObjectManager());
-		return
-				sprite;
 	}
 	
 

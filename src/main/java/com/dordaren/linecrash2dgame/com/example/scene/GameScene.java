@@ -62,9 +62,9 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 
 	private Game activity;
 	private GameSprite gameSceneFruitContiner;
-	private List<Float> preFruitXaix;
-	private List<Float> preFruitYaix;
-	private List<Float> fruitsYxais;
+	private List<Float> preFruitXAxis;
+	private List<Float> preFruitYAxis;
+	private List<Float> fruitsYAxis;
 	private List<GameSprite> sameFruitsList;
 	private List<Integer> sameFruitsLocation;
 	private List<GameSprite> rectsList;
@@ -95,7 +95,7 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 	////////////////////////////////////////////////////////////////////////////////////////////////////
 	private GameText scoreText;
 
-	String string;
+	String movedSpriteValue;
 
 	////////////////////////////////////////////////////////////////////////////////////////////////////
 	///////////////////////////////////////Scene Objects/////////////////////////////////////////////////
@@ -103,23 +103,23 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 	GameSprite targetContainer;
 	GameSprite scoreContainer;
 	GameSprite pauseSprite;
-	GameSprite resumeSpritel;
+	GameSprite resumeSprite;
 	GameSprite menuSprite;
 	GameSprite menuBg;
 	GameSprite GameOverSprite;
 	GameSprite GameovermenuBg;
 	GameSprite menuGameOverSprite;
-	GameSprite restartSpritel;
+	GameSprite restartSprite;
 	GameSprite gameSprite;
 	GameSprite lastsprite;
 	GameSprite FirstSprite;
 	GameSprite DialogSprite;
-	GameSprite menuSprite1;
-	GameSprite nextSprite2;
-	GameSprite retireSprite3;
+	GameSprite dialogMenuSprite;
+	GameSprite dialogNextSprite;
+	GameSprite dialogRetrySprite;
 	GameSprite MoveStart;
 	private GameSprite timerLine;
-	private GameSprite burnedimerLine;
+	private GameSprite burnedTimerLine;
 	private GameSprite pre;
 	Music[] music;
 	private int gameStopTime;
@@ -176,9 +176,9 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 	public void createScene(){
 		setOnAreaTouchTraversalFrontToBack();
 		setOnSceneTouchListener(this);
-		// Order matters here. initializeVarible makes fresh lists, purgeVarAndList resets state
+		// Order matters here. initializeVariable makes fresh lists, purgeVarAndList resets state
 		// including levelNumber, and only then does gameLevel read the level.
-		initializeVarible();
+		initializeVariable();
 		purgeVarAndList();
 		gameLevel();
 		gameSceneBackground();
@@ -240,14 +240,14 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 			performActionsOnSprite(menuGameOverSprite, "menuGameOverSprite");
 			registerTouchArea(menuGameOverSprite);
 
-			restartSpritel=new GameSprite(activity.getSize("w",30f), activity.getSize("h",60.0f), activity.getSize("w", 40f), activity.getSize("h", 12f),GamepauseResource[3], activity.getVertexBufferObjectManager());
-			GameovermenuBg.attachChild(restartSpritel);
-			performActionsOnSprite(restartSpritel, "restartSpritel");
-			registerTouchArea(restartSpritel);
+			restartSprite=new GameSprite(activity.getSize("w",30f), activity.getSize("h",60.0f), activity.getSize("w", 40f), activity.getSize("h", 12f),GamepauseResource[3], activity.getVertexBufferObjectManager());
+			GameovermenuBg.attachChild(restartSprite);
+			performActionsOnSprite(restartSprite, "restartSpritel");
+			registerTouchArea(restartSprite);
 
 			animateIconAndButton(GameOverSprite,0.5f);
 			animateIconAndButton(menuGameOverSprite, 1.0f);
-			animateIconAndButton(restartSpritel, 1.5f);
+			animateIconAndButton(restartSprite, 1.5f);
 
 		}
 	}
@@ -273,14 +273,14 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 			performActionsOnSprite(menuSprite, "menusprite");
 			registerTouchArea(menuSprite);
 
-			resumeSpritel=new GameSprite(activity.getSize("w",30f), activity.getSize("h",60.0f), activity.getSize("w", 40f), activity.getSize("h", 12f),GamepauseResource[4], activity.getVertexBufferObjectManager());
-			menuBg.attachChild(resumeSpritel);
-			performActionsOnSprite(resumeSpritel, "resumesprite");
-			registerTouchArea(resumeSpritel);
+			resumeSprite=new GameSprite(activity.getSize("w",30f), activity.getSize("h",60.0f), activity.getSize("w", 40f), activity.getSize("h", 12f),GamepauseResource[4], activity.getVertexBufferObjectManager());
+			menuBg.attachChild(resumeSprite);
+			performActionsOnSprite(resumeSprite, "resumesprite");
+			registerTouchArea(resumeSprite);
 
 			animateIconAndButton(pauseSprite,0.5f);
 			animateIconAndButton(menuSprite, 1.0f);
-			animateIconAndButton(resumeSpritel, 1.5f);
+			animateIconAndButton(resumeSprite, 1.5f);
 
 		}
 	}
@@ -290,7 +290,7 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 		{
 			IsPause=false;
 			unregisterTouchArea(menuSprite);
-			unregisterTouchArea(resumeSpritel);
+			unregisterTouchArea(resumeSprite);
 			activity.getHud().detachChild(menuBg);
 			startTimer();
 		}
@@ -328,31 +328,31 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 			DialogSprite=new GameSprite(activity.getSize("w", 0), activity.getSize("h", 0), activity.getSize("w", 100), activity.getSize("h", 100),GamepauseResource[5], activity.getVertexBufferObjectManager());
 
 
-			GameSprite  TargetPercentage = new GameSprite(activity.getSize("w", 20), activity.getSize("h", 5), activity.getSize("w", 65), activity.getSize("h", 40),dialogResource[0], activity.getVertexBufferObjectManager());
+			GameSprite  levelClear = new GameSprite(activity.getSize("w", 20), activity.getSize("h", 5), activity.getSize("w", 65), activity.getSize("h", 40),dialogResource[0], activity.getVertexBufferObjectManager());
 
-			menuSprite1 = new GameSprite(activity.getSize("w", 23), activity.getSize("h", 60.0f), activity.getSize("w", 60), activity.getSize("h", 12),dialogResource[3], activity.getVertexBufferObjectManager());
-			nextSprite2 = new GameSprite(activity.getSize("w", 23), activity.getSize("h", 45.0f), activity.getSize("w", 60), activity.getSize("h", 12),dialogResource[1], activity.getVertexBufferObjectManager());
-			retireSprite3 = new GameSprite(activity.getSize("w", 23), activity.getSize("h", 75.0f), activity.getSize("w", 60), activity.getSize("h", 12),dialogResource[2], activity.getVertexBufferObjectManager());
-
-
+			dialogMenuSprite = new GameSprite(activity.getSize("w", 23), activity.getSize("h", 60.0f), activity.getSize("w", 60), activity.getSize("h", 12),dialogResource[3], activity.getVertexBufferObjectManager());
+			dialogNextSprite = new GameSprite(activity.getSize("w", 23), activity.getSize("h", 45.0f), activity.getSize("w", 60), activity.getSize("h", 12),dialogResource[1], activity.getVertexBufferObjectManager());
+			dialogRetrySprite = new GameSprite(activity.getSize("w", 23), activity.getSize("h", 75.0f), activity.getSize("w", 60), activity.getSize("h", 12),dialogResource[2], activity.getVertexBufferObjectManager());
 
 
 
 
-			DialogSprite.attachChild(TargetPercentage);
+
+
+			DialogSprite.attachChild(levelClear);
 			activity.getHud().attachChild(DialogSprite);
 
-			DialogSprite.attachChild(menuSprite1);
-			DialogSprite.attachChild(nextSprite2);
-			DialogSprite.attachChild(retireSprite3);
+			DialogSprite.attachChild(dialogMenuSprite);
+			DialogSprite.attachChild(dialogNextSprite);
+			DialogSprite.attachChild(dialogRetrySprite);
 
-			performActionsOnSprite(menuSprite1, "menu");
-			performActionsOnSprite(nextSprite2, "next");
-			performActionsOnSprite(retireSprite3, "retrive");
+			performActionsOnSprite(dialogMenuSprite, "menu");
+			performActionsOnSprite(dialogNextSprite, "next");
+			performActionsOnSprite(dialogRetrySprite, "retrive");
 
-			registerTouchArea(menuSprite1);
-			registerTouchArea(retireSprite3);
-			registerTouchArea(nextSprite2);
+			registerTouchArea(dialogMenuSprite);
+			registerTouchArea(dialogRetrySprite);
+			registerTouchArea(dialogNextSprite);
 
 		}
 		else
@@ -453,15 +453,15 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 			recListOposite.clear();
 			animList.clear();
 			sameFruitsLocation.clear();
-			fruitsYxais.clear();
-			preFruitXaix.clear();
-			preFruitYaix.clear();
+			fruitsYAxis.clear();
+			preFruitXAxis.clear();
+			preFruitYAxis.clear();
 			preInt=0;
 			currentInt=0;
 			checkUncheck=false;
 			fruitScoreList.clear();
 			timerLine=null;
-			burnedimerLine=null;
+			burnedTimerLine=null;
 			gameStopTime=0;
 			levelNumber=0;
 		}
@@ -506,15 +506,15 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 		scoreText.updateScore(updateScore);
 		saveScoreInFile("score", updateScore);
 	}
-	private void initializeVarible()
+	private void initializeVariable()
 	{
 		activity=Game.getGameInstance();
 		levelScene=LevelScene.getLevelSceneInstance();
 		randomFruit=new Random();
 		fruits=new GameSprite[49];
-		preFruitXaix=new ArrayList<Float>();
-		preFruitYaix=new ArrayList<Float>();
-		fruitsYxais=new ArrayList<Float>();
+		preFruitXAxis=new ArrayList<Float>();
+		preFruitYAxis=new ArrayList<Float>();
+		fruitsYAxis=new ArrayList<Float>();
 		sameFruitsLocation=new ArrayList<Integer>();
 		sameFruitsList=new ArrayList<GameSprite>();
 		rectsList=new ArrayList<GameSprite>();
@@ -548,8 +548,8 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 			performActionsOnSprite(sprites[i], i+"fruits");
 			activity.getHud().registerTouchArea(sprites[i]);
 			fruits[i]=sprites[i];
-			preFruitXaix.add((xPositon*13.5f)+2.7f+3.0f);
-			preFruitYaix.add(24+(Yposition*10));
+			preFruitXAxis.add((xPositon*13.5f)+2.7f+3.0f);
+			preFruitYAxis.add(24+(Yposition*10));
 			if(candy == 0){
 				sprites[i].setFruitType("strawbary");
 			}
@@ -735,52 +735,52 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 	 * otherwise. Chains of 3 to 6 give +20 on levels 1 to 32. Chains of 7 or 8 give +30 on levels
 	 * 1 to 4 and +40 on 5 to 32. Longer chains give +100 on levels 4 to 32 and +25 otherwise.
 	 */
-	private int getScoreRegion(int sameDeleteList) 
+	private int getScoreRegion(int chainLength) 
 	{
 		AnimationScore(scoreContainer);
-		int xaix = 0;
+		int scoreRegion = 0;
 		// Banner 0 is for 7 to 11 cells and banner 1 for more than 11. It appears once per cleared
 		// cell because this runs per cell.
-		if (sameDeleteList > 6 && sameDeleteList <= 11 ) 
+		if (chainLength > 6 && chainLength <= 11 ) 
 		{	
 			animatedExcelent(0);
 		}
-		if (sameDeleteList > 11) 
+		if (chainLength > 11) 
 		{
 			animatedExcelent(1);
 		}
-		if (sameDeleteList <= 2 ) 
+		if (chainLength <= 2 ) 
 		{
-			xaix = 6;
+			scoreRegion = 6;
 			if (levelNumber >= 1 && levelNumber <= 3) 
 			{
 				updateScore += 5;
 				scoreText.updateScore(updateScore);
 				saveScoreInFile("score", updateScore);
-				xaix = 4;
+				scoreRegion = 4;
 			}
 			else if (levelNumber >= 4 && levelNumber <= 6)
 			{
 				updateScore -=5;
 				scoreText.updateScore(updateScore);
 				saveScoreInFile("score", updateScore);
-				xaix = 5;
+				scoreRegion = 5;
 			}
 			else 
 				{
 				updateScore -= 10;
 				scoreText.updateScore(updateScore);
 				saveScoreInFile("score", updateScore);
-				xaix = 6;
+				scoreRegion = 6;
 			}
 		} 
-		else if (sameDeleteList > 2 &&sameDeleteList <= 6) 
+		else if (chainLength > 2 &&chainLength <= 6) 
 		{
-			xaix = 2;
+			scoreRegion = 2;
 			if (levelNumber >= 1 && levelNumber <= 9) 
 			{
 				updateScore += 20;
-				xaix = 2;
+				scoreRegion = 2;
 			}
 			 else if (levelNumber >= 10 && levelNumber <=32) 
 			{
@@ -788,17 +788,17 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 			 } 
 			scoreText.updateScore(updateScore);
 			saveScoreInFile("score", updateScore);
-			xaix = 2;
+			scoreRegion = 2;
 
 		} 
-		else if (sameDeleteList > 6 && sameDeleteList <= 8) 
+		else if (chainLength > 6 && chainLength <= 8) 
 		{
 
-			xaix = 2;
+			scoreRegion = 2;
 			if (levelNumber >= 1 && levelNumber <= 4) 
 			{
 				updateScore += 30;
-				xaix = 2;
+				scoreRegion = 2;
 			} 
 			else if (levelNumber >= 4 && levelNumber <=32) 
 			{
@@ -806,7 +806,7 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 			} 
 			scoreText.updateScore(updateScore);
 			saveScoreInFile("score", updateScore);
-			xaix = 2;
+			scoreRegion = 2;
 
 		}
 		else if (levelNumber >= 4 && levelNumber <=32) 
@@ -814,17 +814,17 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 			updateScore += 100;
 			scoreText.updateScore(updateScore);
 			saveScoreInFile("score", updateScore);
-			xaix = 1;
+			scoreRegion = 1;
 		} 
 		else 
 		{
 			updateScore += 25;
 			scoreText.updateScore(updateScore);
 			saveScoreInFile("score", updateScore);
-			xaix = 2;
+			scoreRegion = 2;
 		
 		}
-		return xaix;
+		return scoreRegion;
 	}
 	
 	private void attachCorrespongingScore(GameSprite deletedSprite,int deletedSize){
@@ -875,17 +875,17 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 	}
 	void RectLine(float x,float y,float width,float height,int rotValue){
 
-		GameSprite rects4=new GameSprite(x, y, width, height,rects[choseDesireJointLine(pre, "joint")], activity.getVertexBufferObjectManager());
+		GameSprite line=new GameSprite(x, y, width, height,rects[choseDesireJointLine(pre, "joint")], activity.getVertexBufferObjectManager());
 		// pre and the touched candy are both flagged deleted. pre is added again on each link, so
 		// sameFruitsList can hold duplicates; deletion itself is read from the flags on the grid.
 		addSameCandy(gameSprite);
 	    activity.getMusic()[3].play();
-		attachChild(rects4);
+		attachChild(line);
 		if(rotValue!= 0){
-			rects4.setRotation(rotValue);
+			line.setRotation(rotValue);
 		}
 		
-		rectsList.add(rects4);
+		rectsList.add(line);
 		checkUncheck=true;
 
 	}
@@ -893,14 +893,14 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 		if(IsmoveTrue){
 			
 			IsmoveTrue=false;
-			if(string.substring(1,2).equals("f") || string.substring(2,3).equals("f")){
+			if(movedSpriteValue.substring(1,2).equals("f") || movedSpriteValue.substring(2,3).equals("f")){
 				if(pre != null && gameSprite!=null && timerLine.getWidth() >= 0 &&!pre.equals(gameSprite)){
 					// Move values are "<index>fruits". A one-digit index has 'f' as its second
 					// char, so "5fruits" gives 5 and "12fruits" gives 12.
-					if((string.substring(1,2)).equals("f")){
-					currentInt = Integer.parseInt(string.substring(0,1));
+					if((movedSpriteValue.substring(1,2)).equals("f")){
+					currentInt = Integer.parseInt(movedSpriteValue.substring(0,1));
 					}else {
-					currentInt = Integer.parseInt(string.substring(0,2));
+					currentInt = Integer.parseInt(movedSpriteValue.substring(0,2));
 					}
 					// Cells are numbered row by row in a 7-wide grid, so pre minus current gives
 					// the direction. 7 is the cell above, -7 below, 1 to the left, -1 to the
@@ -968,10 +968,10 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 				// Each accepted touch becomes the anchor that the next difference is measured
 				// from.
 				pre=gameSprite;
-				if((string.substring(1,2)).equals("f")){
-				preInt = Integer.parseInt(string.substring(0,1));
+				if((movedSpriteValue.substring(1,2)).equals("f")){
+				preInt = Integer.parseInt(movedSpriteValue.substring(0,1));
 				}else {
-				preInt = Integer.parseInt(string.substring(0,2));
+				preInt = Integer.parseInt(movedSpriteValue.substring(0,2));
 				}
 			}
 			else{
@@ -986,8 +986,8 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 	@Override
 	public void moveParticularSprite(TouchEvent touchEvent, final GameSprite gameSprite, String move) {
 		this.gameSprite=gameSprite;
-		string=move;
-		seletedFruitSelectionAnim1(gameSprite);	
+		movedSpriteValue=move;
+		selectedFruitPulse(gameSprite);	
 		// IsmoveTrue keeps only one move() pending at a time; move() clears it first.
 		if(!IsmoveTrue)
 		{
@@ -1076,7 +1076,7 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 			return;
 		}
 	}
-	private void seletedFruitSelectionAnim1( GameSprite sprite){
+	private void selectedFruitPulse( GameSprite sprite){
 
 		// This is a single pulse, unlike the looping selection animation above.
 		sprite.registerEntityModifier(new SequenceEntityModifier(new ScaleModifier(0.7f, 0.9f, 1.2f),new ScaleModifier(0.7f, 1.2f, 0.9f)));
@@ -1216,13 +1216,13 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 								// Score is awarded once per cleared cell, using the whole chain's
 								// size. A 4-candy chain on level 2 adds 4 × 20 = 80.
 								attachCorrespongingScore( sprite,sameFruitsLocation.size());	
-								fruitsYxais.add(sprite.getY());
+								fruitsYAxis.add(sprite.getY());
 								activity.getHud().detachChild(sprite);
 								activity.getHud().unregisterTouchArea(sprite);
 								fruits[(sameFruitsLocation.get(i))]=null;	
 								// The burst plays at the cell's home position from
-								// preFruitXaix/preFruitYaix.
-								gameSceneRemoveFruitAnim(preFruitXaix.get(sameFruitsLocation.get(i)),preFruitYaix.get(sameFruitsLocation.get(i)));
+								// preFruitXAxis/preFruitYAxis.
+								gameSceneRemoveFruitAnim(preFruitXAxis.get(sameFruitsLocation.get(i)),preFruitYAxis.get(sameFruitsLocation.get(i)));
 
 							}	
 							}	
@@ -1263,18 +1263,18 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 	private void updatePosition() {
 		if(sameFruitsLocation.size()!=0){		
 			for (int i = 0; i < sameFruitsLocation.size(); i++) {		
-				int temp=sameFruitsLocation.get(i);
-				float  keptGomputedValue=fruitsYxais.get(i);
-				while(temp>21){
-					temp = temp-7;
-					if(fruits[temp]!=null){
-						fruits[temp].registerEntityModifier(new MoveYModifier(0.5f, fruits[temp].getY(),keptGomputedValue));
-						fruits[temp+7]=fruits[temp];
-						fruits[temp].updateCurrentObject((temp+7)+"fruits");
-						fruits[temp]=null;
+				int cell=sameFruitsLocation.get(i);
+				float  targetY=fruitsYAxis.get(i);
+				while(cell>21){
+					cell = cell-7;
+					if(fruits[cell]!=null){
+						fruits[cell].registerEntityModifier(new MoveYModifier(0.5f, fruits[cell].getY(),targetY));
+						fruits[cell+7]=fruits[cell];
+						fruits[cell].updateCurrentObject((cell+7)+"fruits");
+						fruits[cell]=null;
 					}
-					keptGomputedValue=keptGomputedValue-activity.getSize("h",10);
-					if((temp>-1 && temp<22)){
+					targetY=targetY-activity.getSize("h",10);
+					if((cell>-1 && cell<22)){
 						break;
 					}
 				}
@@ -1298,8 +1298,8 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 						// nextInt(candyNumber) gives 0 to candyNumber - 1, and candyNumber is at
 						// most 6, so types 6 and 7 are never drawn.
 						int candy = randomFruit.nextInt(candyNumber);
-						GameSprite sprite=activity.getSimpleSprite(preFruitXaix.get(i), -5, 10f, 7f, fruitsResource[candy]);
-					    addFruitAnim(sprite, preFruitYaix.get(i));
+						GameSprite sprite=activity.getSimpleSprite(preFruitXAxis.get(i), -5, 10f, 7f, fruitsResource[candy]);
+					    addFruitAnim(sprite, preFruitYAxis.get(i));
 						
 						activity.getHud().attachChild(sprite);
 						activity.getHud().registerTouchArea(sprite);
@@ -1336,7 +1336,7 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 		
 	}
 	private void resetSpritesListsAndVarible(){
-		fruitsYxais.clear();
+		fruitsYAxis.clear();
 		sameFruitsLocation.clear();
 		checkUncheck=false;
 		clearFruitScoreList();

@@ -102,7 +102,7 @@ public class BoardPlayTest {
 		b.timeUp(3);
 		assertSame(b.play.game.getHud(), b.scene.DialogSprite.getParent());
 		assertTrue(b.scene.DialogSprite.isVisible());
-		assertTrue(b.scene.DialogSprite.getChildren().containsAll(Set.of(b.scene.nextSprite2, b.scene.menuSprite1, b.scene.retireSprite3)));
+		assertTrue(b.scene.DialogSprite.getChildren().containsAll(Set.of(b.scene.dialogNextSprite, b.scene.dialogMenuSprite, b.scene.dialogRetrySprite)));
 		assertNull(b.scene.GameovermenuBg);
 		assertFrozen(b);
 	}

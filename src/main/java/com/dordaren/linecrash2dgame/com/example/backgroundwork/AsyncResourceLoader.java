@@ -45,7 +45,7 @@ public class AsyncResourceLoader extends AsyncTask<IAsyncCallback, Integer, Bool
 		return updatedActivity;
 	}
 
-	public void setUpdatedActivity(Context updatedActivity2) {
-		this.updatedActivity = updatedActivity2;
+	public void setUpdatedActivity(Context updatedActivity) {
+		this.updatedActivity = updatedActivity;
 	}
 }

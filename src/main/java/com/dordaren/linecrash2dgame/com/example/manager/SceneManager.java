@@ -59,15 +59,15 @@ public class SceneManager
 	 * Strips the given scene of children, handlers, modifiers, touch areas and child scene. The
 	 * HUD loses handlers, modifiers, touch areas and child scene, but keeps its children.
 	 */
-	public void clearCurrentScene(Scene currentScene) 
+	public void clearCurrentScene(Scene scene) 
 	{
 		activity = Game.getGameInstance();
-		 currentScene.clearTouchAreas();
-		 currentScene.clearEntityModifiers();
-		 currentScene.clearUpdateHandlers();
-		 currentScene.clearChildScene();
-		 currentScene.detachChildren();
-		 currentScene.detachSelf();
+		 scene.clearTouchAreas();
+		 scene.clearEntityModifiers();
+		 scene.clearUpdateHandlers();
+		 scene.clearChildScene();
+		 scene.detachChildren();
+		 scene.detachSelf();
 		activity.getHud().clearUpdateHandlers();
 		activity.getHud().clearEntityModifiers();
 		activity.getHud().clearTouchAreas();

@@ -51,11 +51,11 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 	private SharedPreferences lockUnlockFile;
 	private GameSprite[] lockSprite;
 	private TextureRegion lockImgRegion;
-	private TextureRegion[] levelBackResource, levelnumberbeck;
+	private TextureRegion[] levelBackResource, pageBackResource;
 	private TextureRegion[] levelImgResource;
 	private LinkedList<GameSprite> LevelSprites,LockSprites;
 	int lastlevelnumber = 1;
-	int lockedSprite;
+	int lockedIndex;
 	public GestureDetector detector;
 	GameSprite Next, Page1LevelBack,
 			Page2LevelBack, Pre;
@@ -64,7 +64,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 	 */
 	Boolean IsPage1, IsPage2 = IsPage1 = false;
 	int pageNumber=1;
-	GameSprite[] deslectspprite;
+	GameSprite[] pageDots;
 	
 	TextureRegion[] nextPreTexture;
 
@@ -74,7 +74,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 
 	public void createResource() {
 		
-		intiliazeVarible();
+		initializeVariable();
 		font = getResourceManager().loadFont();
 		// The 35 loaded regions are used by index. 0..31 are level tiles, 32 is the lock overlay,
 		// and 33 and 34 are the page-indicator images.
@@ -88,7 +88,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 
 		levelBackResource = getResourceManager().loadResource(
 				"levelbackground.xml", new int[] { levelbackground.LEVEL_SCREEN_ID });
-		levelnumberbeck = getResourceManager().loadResource(
+		pageBackResource = getResourceManager().loadResource(
 				"playGameMenus.xml", new int[] { LEVELBACK_ID });
 		
 		nextPreTexture = getResourceManager().loadResource("nextPre.xml",
@@ -100,7 +100,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 		
 	}
 
-	private void intiliazeVarible() {
+	private void initializeVariable() {
 		instance = this;
 		// Entries 1..31 hold "1000".."31000". Entry 0 is never filled and stays null.
 		userScore = new String[32];
@@ -113,108 +113,108 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 				activity.MODE_PRIVATE);
 		lockUnlockFile = activity.getSharedPreferences("LockUnlockFile",
 				activity.MODE_PRIVATE);
-		SharedPreferences.Editor lockAndUnlockEdito = lockUnlockFile.edit();
+		SharedPreferences.Editor lockAndUnlockEditor = lockUnlockFile.edit();
 		// Only keys whose stored value is 0 or absent are written, and they are written as 0. A
 		// level already marked 1 (unlocked) is never reset here, and the keys simply become
 		// present in the file.
 		if (lockUnlockFile.getInt("1", 0) == 0) {
-			lockAndUnlockEdito.putInt("1", 0);
+			lockAndUnlockEditor.putInt("1", 0);
 		}
 		if (lockUnlockFile.getInt("2", 0) == 0) {
-			lockAndUnlockEdito.putInt("2", 0);
+			lockAndUnlockEditor.putInt("2", 0);
 		}
 		if (lockUnlockFile.getInt("3", 0) == 0) {
-			lockAndUnlockEdito.putInt("3", 0);
+			lockAndUnlockEditor.putInt("3", 0);
 		}
 		if (lockUnlockFile.getInt("4", 0) == 0) {
-			lockAndUnlockEdito.putInt("4", 0);
+			lockAndUnlockEditor.putInt("4", 0);
 		}
 		if (lockUnlockFile.getInt("5", 0) == 0) {
-			lockAndUnlockEdito.putInt("5", 0);
+			lockAndUnlockEditor.putInt("5", 0);
 		}
 		if (lockUnlockFile.getInt("6", 0) == 0) {
-			lockAndUnlockEdito.putInt("6", 0);
+			lockAndUnlockEditor.putInt("6", 0);
 		}
 		if (lockUnlockFile.getInt("7", 0) == 0) {
-			lockAndUnlockEdito.putInt("7", 0);
+			lockAndUnlockEditor.putInt("7", 0);
 		}
 		if (lockUnlockFile.getInt("8", 0) == 0) {
-			lockAndUnlockEdito.putInt("8", 0);
+			lockAndUnlockEditor.putInt("8", 0);
 		}
 		if (lockUnlockFile.getInt("9", 0) == 0) {
-			lockAndUnlockEdito.putInt("9", 0);
+			lockAndUnlockEditor.putInt("9", 0);
 		}
 		if (lockUnlockFile.getInt("10", 0) == 0) {
-			lockAndUnlockEdito.putInt("10", 0);
+			lockAndUnlockEditor.putInt("10", 0);
 		}
 		if (lockUnlockFile.getInt("11", 0) == 0) {
-			lockAndUnlockEdito.putInt("11", 0);
+			lockAndUnlockEditor.putInt("11", 0);
 		}
 		if (lockUnlockFile.getInt("12", 0) == 0) {
-			lockAndUnlockEdito.putInt("12", 0);
+			lockAndUnlockEditor.putInt("12", 0);
 		}
 
 		if (lockUnlockFile.getInt("13", 0) == 0) {
-			lockAndUnlockEdito.putInt("13", 0);
+			lockAndUnlockEditor.putInt("13", 0);
 		}
 		if (lockUnlockFile.getInt("14", 0) == 0) {
-			lockAndUnlockEdito.putInt("14", 0);
+			lockAndUnlockEditor.putInt("14", 0);
 		}
 		if (lockUnlockFile.getInt("15", 0) == 0) {
-			lockAndUnlockEdito.putInt("15", 0);
+			lockAndUnlockEditor.putInt("15", 0);
 		}
 		if (lockUnlockFile.getInt("16", 0) == 0) {
-			lockAndUnlockEdito.putInt("16", 0);
+			lockAndUnlockEditor.putInt("16", 0);
 		}
 		if (lockUnlockFile.getInt("17", 0) == 0) {
-			lockAndUnlockEdito.putInt("17", 0);
+			lockAndUnlockEditor.putInt("17", 0);
 		}
 		if (lockUnlockFile.getInt("18", 0) == 0) {
-			lockAndUnlockEdito.putInt("18", 0);
+			lockAndUnlockEditor.putInt("18", 0);
 		}
 		if (lockUnlockFile.getInt("19", 0) == 0) {
-			lockAndUnlockEdito.putInt("19", 0);
+			lockAndUnlockEditor.putInt("19", 0);
 		}
 		if (lockUnlockFile.getInt("20", 0) == 0) {
-			lockAndUnlockEdito.putInt("20", 0);
+			lockAndUnlockEditor.putInt("20", 0);
 		}
 		if (lockUnlockFile.getInt("21", 0) == 0) {
-			lockAndUnlockEdito.putInt("21", 0);
+			lockAndUnlockEditor.putInt("21", 0);
 		}
 		if (lockUnlockFile.getInt("22", 0) == 0) {
-			lockAndUnlockEdito.putInt("22", 0);
+			lockAndUnlockEditor.putInt("22", 0);
 		}
 		if (lockUnlockFile.getInt("23", 0) == 0) {
-			lockAndUnlockEdito.putInt("23", 0);
+			lockAndUnlockEditor.putInt("23", 0);
 		}
 		if (lockUnlockFile.getInt("24", 0) == 0) {
-			lockAndUnlockEdito.putInt("24", 0);
+			lockAndUnlockEditor.putInt("24", 0);
 		}
 		if (lockUnlockFile.getInt("25", 0) == 0) {
-			lockAndUnlockEdito.putInt("25", 0);
+			lockAndUnlockEditor.putInt("25", 0);
 		}
 		if (lockUnlockFile.getInt("26", 0) == 0) {
-			lockAndUnlockEdito.putInt("26", 0);
+			lockAndUnlockEditor.putInt("26", 0);
 		}
 		if (lockUnlockFile.getInt("27", 0) == 0) {
-			lockAndUnlockEdito.putInt("27", 0);
+			lockAndUnlockEditor.putInt("27", 0);
 		}
 		if (lockUnlockFile.getInt("28", 0) == 0) {
-			lockAndUnlockEdito.putInt("28", 0);
+			lockAndUnlockEditor.putInt("28", 0);
 		}
 		if (lockUnlockFile.getInt("29", 0) == 0) {
-			lockAndUnlockEdito.putInt("29", 0);
+			lockAndUnlockEditor.putInt("29", 0);
 		}
 		if (lockUnlockFile.getInt("30", 0) == 0) {
-			lockAndUnlockEdito.putInt("30", 0);
+			lockAndUnlockEditor.putInt("30", 0);
 		}
 		if (lockUnlockFile.getInt("31", 0) == 0) {
-			lockAndUnlockEdito.putInt("31", 0);
+			lockAndUnlockEditor.putInt("31", 0);
 		}
 		if (lockUnlockFile.getInt("32", 0) == 0) {
-			lockAndUnlockEdito.putInt("32", 0);
+			lockAndUnlockEditor.putInt("32", 0);
 		}
-		lockAndUnlockEdito.commit();
+		lockAndUnlockEditor.commit();
 		// A slot holds a lock sprite only for a tile that was still locked when the pages were
 		// built. Index 0 and every unlocked tile stay null.
 		lockSprite = new GameSprite[32];
@@ -235,8 +235,8 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 		return saveScoreToFile;
 	}
 
-	public int getScore(String preferneces) {
-		return saveScoreToFile.getInt(preferneces, 0);
+	public int getScore(String key) {
+		return saveScoreToFile.getInt(key, 0);
 
 	}
 
@@ -266,36 +266,36 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 		
 		// Slots 0 and 1 use region 34 and are always visible. Slots 2 and 3 use region 33 over the
 		// same two positions, and only one of them is shown, marking the current page.
-		deslectspprite=new GameSprite[4];
+		pageDots=new GameSprite[4];
 		
-		deslectspprite[0]=new GameSprite(activity.getSize("w", 40),
+		pageDots[0]=new GameSprite(activity.getSize("w", 40),
 				activity.getSize("h", 8),
 				activity.getSize("w", 5),
 				activity.getSize("h", 3), levelImgResource[34],
 				activity.getVertexBufferObjectManager());
-				attachChild(deslectspprite[0]);
+				attachChild(pageDots[0]);
 				
-				deslectspprite[1]=new GameSprite(activity.getSize("w", 50),
+				pageDots[1]=new GameSprite(activity.getSize("w", 50),
 						activity.getSize("h", 8),
 						activity.getSize("w", 5),
 						activity.getSize("h", 3), levelImgResource[34],
 						activity.getVertexBufferObjectManager());
-						attachChild(deslectspprite[1]);
+						attachChild(pageDots[1]);
 				
-				deslectspprite[2]=new GameSprite(activity.getSize("w", 40),
+				pageDots[2]=new GameSprite(activity.getSize("w", 40),
 						activity.getSize("h", 8),
 						activity.getSize("w", 5),
 						activity.getSize("h", 3), levelImgResource[33],
 						activity.getVertexBufferObjectManager());
-						attachChild(deslectspprite[2]);
+						attachChild(pageDots[2]);
 				
-				deslectspprite[3]=new GameSprite(activity.getSize("w", 50),
+				pageDots[3]=new GameSprite(activity.getSize("w", 50),
 								activity.getSize("h", 8),
 								activity.getSize("w", 5),
 								activity.getSize("h", 3), levelImgResource[33],
 								activity.getVertexBufferObjectManager());
-								attachChild(deslectspprite[3]);	
-								deslectspprite[3].setVisible(false);
+								attachChild(pageDots[3]);	
+								pageDots[3].setVisible(false);
 		
 		
 		
@@ -347,7 +347,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 		if(pageNumber==1){
 			Page1LevelBack = new GameSprite(activity.getSize("w", 20),
 					activity.getSize("h", 30), activity.getSize("w", 160),
-					activity.getSize("h", 150), levelnumberbeck[0],
+					activity.getSize("h", 150), pageBackResource[0],
 					activity.getVertexBufferObjectManager());
 			levelBg.attachChild(Page1LevelBack);
 
@@ -364,9 +364,9 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 				lastlevelnumber = 0;
 				LastlevelNumber = activity.getSharedPreferences(
 						"levelnumbers", activity.MODE_PRIVATE);
-				int getLastlevel = LastlevelNumber.getInt("levelnumbers", 1);
-				if (getLastlevel != 1) {
-					lastlevelnumber = getLastlevel;
+				int lastLevel = LastlevelNumber.getInt("levelnumbers", 1);
+				if (lastLevel != 1) {
+					lastlevelnumber = lastLevel;
 				}
 				// level 0 is never locked; the others get a lock overlay until unlocked
 				if (i > 0 && lockUnlockFile.getInt("" + i, 0) == 0) {
@@ -381,7 +381,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 			if(i==16){
 				Page2LevelBack = new GameSprite(activity.getSize("w", 20),
 						activity.getSize("h", 30), activity.getSize("w", 160),
-						activity.getSize("h", 150), levelnumberbeck[0],
+						activity.getSize("h", 150), pageBackResource[0],
 						activity.getVertexBufferObjectManager());
 				levelBg.attachChild(Page2LevelBack);
 				Page2LevelBack.setVisible(false);
@@ -426,8 +426,8 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 				Page2LevelBack.setVisible(true);
 				Page2LevelBack.registerEntityModifier(new MoveXModifier(1,activity.getSize("w", 200),  activity.getSize("w", 20)));
 			
-				deslectspprite[3].setVisible(true);
-				deslectspprite[2].setVisible(false);
+				pageDots[3].setVisible(true);
+				pageDots[2].setVisible(false);
 
 				IsPage1=false;
 			}else{
@@ -447,8 +447,8 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 				Page2LevelBack.registerEntityModifier(new MoveXModifier(1,activity.getSize("w", 20), activity.getSize("w", 200)));
 				Page1LevelBack.setVisible(true);
 				Page1LevelBack.registerEntityModifier(new MoveXModifier(1,activity.getSize("w", -160), activity.getSize("w", 20)));
-				deslectspprite[3].setVisible(false);
-				deslectspprite[2].setVisible(true);
+				pageDots[3].setVisible(false);
+				pageDots[2].setVisible(true);
 
 				IsPage2=false;
 			}else{
@@ -626,10 +626,10 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 			activity.getCamera().set(0, 0, activity.getCamera().getWidth(),
 					activity.getCamera().getHeight());
 			// level holds the 0-based tile index as text. For example, "7Level" gives level "7"
-			// and lockedSprite 7, and getLevel() then returns 8.
+			// and lockedIndex 7, and getLevel() then returns 8.
 			level = btnidentification.substring(0, 1);
 			
-			lockedSprite = Integer.parseInt(btnidentification.substring(0, 1));
+			lockedIndex = Integer.parseInt(btnidentification.substring(0, 1));
 		
 			setLevel(btnidentification);
 
@@ -640,7 +640,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 			// This branch assumes a two-digit index, as in "12Level" giving 12. Any id shorter
 			// than two characters throws here.
 			level = btnidentification.substring(0, 2);
-			lockedSprite = Integer.parseInt(btnidentification.substring(0, 2));
+			lockedIndex = Integer.parseInt(btnidentification.substring(0, 2));
 			setLevel(btnidentification);
 
 		}
@@ -688,7 +688,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 				
 		}else{
 			lastlevelnumber = LastlevelNumber.getInt("levelnumbers", 1);
-			int levelcheckedScore=getLevelChcekedScore();
+			int levelcheckedScore=getLevelCheckedScore();
 			
 			// lastlevelnumber is the highest unlocked 1-based level, so any level at or below it
 			// opens directly.
@@ -710,7 +710,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 				// to 0. The lock flag is then stored under the tile index and levelnumbers
 				// advances to this level.
 				clearTouchAreas();
-								lockSprite[lockedSprite].setX(-500);
+								lockSprite[lockedIndex].setX(-500);
 				SharedPreferences.Editor scoreEditor = saveScoreToFile.edit();
 				scoreEditor.putInt("score", 0);
 				scoreEditor.commit();
@@ -720,7 +720,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 				editor.commit();
 
 				SharedPreferences.Editor lockEditor = lockUnlockFile.edit();
-				lockEditor.putInt("" + lockedSprite, 1);
+				lockEditor.putInt("" + lockedIndex, 1);
 				lockEditor.commit();
 
 				SharedPreferences.Editor levelNumberEditor = LastlevelNumber.edit();
@@ -749,7 +749,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 	 * This is the score needed to open a level by its 1-based number. Level 3 needs (3-1)*1000 =
 	 * 2000, level 5 needs 4000, and level 6 jumps to (6-1)*5000+100 = 25100.
 	 */
-	int getLevelChcekedScore() {
+	int getLevelCheckedScore() {
 
 		if (getLevel() <= 5) {
 			return (getLevel() - 1) * 1000;
@@ -767,42 +767,42 @@ public void nextLevel(){
 	LastlevelNumber = activity.getSharedPreferences(
 			"levelnumbers", activity.MODE_PRIVATE);
 	
-	int getLastlevel = LastlevelNumber.getInt("levelnumbers", 1);
-	int nextnuberLevel = NextlevelNumber.getInt("NextlevelNumber", 1);
-	int levelscore=getLevelChcekedScore();
+	int lastLevel = LastlevelNumber.getInt("levelnumbers", 1);
+	int nextLevelPointer = NextlevelNumber.getInt("NextlevelNumber", 1);
+	int levelscore=getLevelCheckedScore();
 
-	// The first test is just getLastlevel == nextnuberLevel. If the last played level is the
-	// highest unlocked one, the next level is unlocked. If more is already unlocked, only the
-	// NextlevelNumber pointer advances. For example, last=3 and next=3 sets key "3" to 1 and moves
-	// both counters to 4. Level 32 has no next level to unlock, so it stays the one to play.
-	if (getLastlevel + 1 == nextnuberLevel + 1 || getLastlevel >= nextnuberLevel + 1) {
+	// If the last played level is the highest unlocked one, the next level is unlocked. If more is
+	// already unlocked, only the NextlevelNumber pointer advances. For example, last=3 and next=3
+	// sets key "3" to 1 and moves both counters to 4. Level 32 has no next level to unlock, so it
+	// stays the one to play.
+	if (lastLevel == nextLevelPointer || lastLevel >= nextLevelPointer + 1) {
 		clearTouchAreas();
 
 		
 		
 		// Advancing the pointer alone leaves the lock flags and the score untouched.
-		if (getLastlevel >= nextnuberLevel + 1) {
+		if (lastLevel >= nextLevelPointer + 1) {
 			SharedPreferences.Editor editor = NextlevelNumber.edit();
-			editor.putInt("NextlevelNumber", nextnuberLevel + 1);
+			editor.putInt("NextlevelNumber", nextLevelPointer + 1);
 			editor.commit();
 		
-		} else if (getLastlevel < lockSprite.length) {
-			lockSprite[getLastlevel].setX(-500);
+		} else if (lastLevel < lockSprite.length) {
+			lockSprite[lastLevel].setX(-500);
 			SharedPreferences.Editor scoreEditor = saveScoreToFile.edit();
 			scoreEditor.putInt("score", 0);
 			scoreEditor.commit();
 
 			SharedPreferences.Editor editor = NextlevelNumber.edit();
-			editor.putInt("NextlevelNumber", nextnuberLevel + 1);
+			editor.putInt("NextlevelNumber", nextLevelPointer + 1);
 			editor.commit();
 
 			SharedPreferences.Editor lockEditor = lockUnlockFile.edit();
-			lockEditor.putInt("" + getLastlevel, 1);
+			lockEditor.putInt("" + lastLevel, 1);
 			lockEditor.commit();
 
 			SharedPreferences.Editor levelNumberEditor = LastlevelNumber
 					.edit();
-			levelNumberEditor.putInt("levelnumbers", getLastlevel + 1);
+			levelNumberEditor.putInt("levelnumbers", lastLevel + 1);
 			levelNumberEditor.commit();
 
 			

@@ -58,7 +58,7 @@ public class MenuScene extends Scene implements menubuttondialog,menuscren,bgtex
 	 * Keeps feedBackDailog from stacking a second dialog. It is reset when likebtn or morebtn is
 	 * handled.
 	 */
-	static boolean	IsfeeBackDailog;
+	static boolean	IsFeedBackDailog;
 		
 	
 	/*
@@ -98,15 +98,15 @@ public class MenuScene extends Scene implements menubuttondialog,menuscren,bgtex
 		
 		// Runs only while the flag is clear. Play and store stop taking touches while the dialog
 		// shows.
-		if(!IsfeeBackDailog) {
+		if(!IsFeedBackDailog) {
 		
 		unregisterTouchArea(playButton);
 		unregisterTouchArea(storeButton);
-		IsfeeBackDailog=true;
+		IsFeedBackDailog=true;
 		
 		// A full-screen transparent layer is attached before the buttons, so it sits under them.
-		GameSprite bg1=new GameSprite(activity.getSize("w",0), activity.getSize("h",0), activity.getSize("w",100), activity.getSize("h",100), transparentFeedBack[0],activity.getVertexBufferObjectManager());
-		this.attachChild(bg1);
+		GameSprite transparentLayer=new GameSprite(activity.getSize("w",0), activity.getSize("h",0), activity.getSize("w",100), activity.getSize("h",100), transparentFeedBack[0],activity.getVertexBufferObjectManager());
+		this.attachChild(transparentLayer);
 		
 		
 		GameSprite laterbtn=new GameSprite(activity.getSize("w",20), activity.getSize("h",70), activity.getSize("w",20), activity.getSize("h",12), feedBackDailog[1],activity.getVertexBufferObjectManager());
@@ -168,12 +168,12 @@ public class MenuScene extends Scene implements menubuttondialog,menuscren,bgtex
 	/*
 	 * Setting  Menu Option Name Tile of Game
 	 */
-	private void monTile() 
+	private void menuTitle() 
 	{
 		// The title uses menuResource[4] and starts pulsing after 0.5 s.
-		GameSprite macTile=new GameSprite(activity.getSize("w", 20), activity.getSize("h", 0), activity.getSize("w", 70), activity.getSize("h", 40), menuResource[4],activity.getVertexBufferObjectManager());
-		this.attachChild(macTile);
-		animateIconAndButton(macTile, 0.5f);	
+		GameSprite title=new GameSprite(activity.getSize("w", 20), activity.getSize("h", 0), activity.getSize("w", 70), activity.getSize("h", 40), menuResource[4],activity.getVertexBufferObjectManager());
+		this.attachChild(title);
+		animateIconAndButton(title, 0.5f);	
 	}
 	
 	/*
@@ -313,7 +313,7 @@ public class MenuScene extends Scene implements menubuttondialog,menuscren,bgtex
 	/**
 	 * Like performActionsOnSprite, but the caller must attach the sprite.
 	 */
-	private void performActionsOnSprite1(GameSprite modeSprite, String name) 
+	private void performActionsOnUnattachedSprite(GameSprite modeSprite, String name) 
 	{
 		modeSprite.updateCurrentObject(name);
 		modeSprite.setClickHandler(this);
@@ -355,7 +355,7 @@ public class MenuScene extends Scene implements menubuttondialog,menuscren,bgtex
 		else if(buttonName.equals("morebtn"))
 		{
 			createScene();
-			IsfeeBackDailog=false;
+			IsFeedBackDailog=false;
 			launch(null);
 		}
 		
@@ -369,7 +369,7 @@ public class MenuScene extends Scene implements menubuttondialog,menuscren,bgtex
 			// Rebuilds the menu and clears the flag so the dialog can open again.
 			getSceneManager().clearCurrentScene(this);
 			createScene();
-			IsfeeBackDailog=false;
+			IsFeedBackDailog=false;
 		}
 		
 			// Runs on every click, matched or not.

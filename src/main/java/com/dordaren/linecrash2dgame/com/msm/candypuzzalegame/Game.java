@@ -104,7 +104,7 @@ private InterstitialAd mInterstitialAd;
 		// Set before anything else so that code running later in the engine lifecycle can reach
 		// the activity through getGameInstance.
 		instance = this;
-		initliazeVariable();
+		initializeVariable();
 		return setEngineAndCamera();
 
 	}
@@ -112,7 +112,7 @@ private InterstitialAd mInterstitialAd;
 	 * The screen size is stored in static fields in raw pixels. getSize and every percentage-based
 	 * sprite depend on it, so it must be read before the camera is built.
 	 */
-	private void initliazeVariable(){
+	private void initializeVariable(){
 
 		DisplayMetrics displayMetrics = new DisplayMetrics();
 		this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -325,11 +325,11 @@ private InterstitialAd mInterstitialAd;
 		// at 1080 px.
 		batchedSpriteParticleSystem.addParticleModifier(new ScaleParticleModifier<UncoloredSprite>(0,5,getSize("w",0.25f),getSize("w",0.2f)));
 		batchedSpriteParticleSystem.setParticlesSpawnEnabled(true);
-		ExpireParticleInitializer<UncoloredSprite> particlError=new ExpireParticleInitializer<UncoloredSprite>(1.8f);
+		ExpireParticleInitializer<UncoloredSprite> expireInitializer=new ExpireParticleInitializer<UncoloredSprite>(1.8f);
 		// This overrides the 1.8 s passed to the constructor, so particles live 2 s and reach only
 		// the first 2 s of the 5 s scale ramp.
-		particlError.setLifeTime(2f);
-		batchedSpriteParticleSystem.addParticleInitializer(particlError);
+		expireInitializer.setLifeTime(2f);
+		batchedSpriteParticleSystem.addParticleInitializer(expireInitializer);
 		return batchedSpriteParticleSystem;
 	}
 
@@ -342,9 +342,9 @@ private InterstitialAd mInterstitialAd;
 		// Constant scale of 0.1% of the screen width, for example 1.08 at 1080 px.
 		batchedSpriteParticleSystem.addParticleModifier(new ScaleParticleModifier<UncoloredSprite>(0,5,getSize("w",0.1f),getSize("w",0.1f)));
 		batchedSpriteParticleSystem.setParticlesSpawnEnabled(true);
-		ExpireParticleInitializer<UncoloredSprite> particlError=new ExpireParticleInitializer<UncoloredSprite>(1.8f);
-		particlError.setLifeTime(2f);
-		batchedSpriteParticleSystem.addParticleInitializer(particlError);
+		ExpireParticleInitializer<UncoloredSprite> expireInitializer=new ExpireParticleInitializer<UncoloredSprite>(1.8f);
+		expireInitializer.setLifeTime(2f);
+		batchedSpriteParticleSystem.addParticleInitializer(expireInitializer);
 		// A white tint of (1, 1, 1) leaves the texture colors unchanged.
 		batchedSpriteParticleSystem.addParticleInitializer(new ColorParticleInitializer<UncoloredSprite>(1.0f, 1, 1));
 		return batchedSpriteParticleSystem;
@@ -408,13 +408,13 @@ private InterstitialAd mInterstitialAd;
 
 		// Binds the engine to the surface view found in the layout.
 		mRenderSurfaceView.setRenderer(mEngine, this);
-		RelativeLayout adView = findViewById(R.id.mainlayout);
+		RelativeLayout mainLayout = findViewById(R.id.mainlayout);
 		Banner startAppBanner = new Banner(Game.this);
 		RelativeLayout.LayoutParams bannerParameters =
 				new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		bannerParameters.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		bannerParameters.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-		adView.addView(startAppBanner, bannerParameters);
+		mainLayout.addView(startAppBanner, bannerParameters);
 		UnityAds.initialize(this, unityGameID, new UnityAdsListener(), testMode);
 
 

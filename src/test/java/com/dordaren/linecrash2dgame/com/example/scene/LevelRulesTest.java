@@ -78,9 +78,9 @@ public class LevelRulesTest {
 		tapTile(4);
 		assertSame(levels, play.scene());
 		assertEquals("Enough  Score", ShadowToast.getTextOfLatestToast());
-		assertEquals(4000, levels.getLevelChcekedScore());
+		assertEquals(4000, levels.getLevelCheckedScore());
 		tapTile(5);
-		assertEquals(25100, levels.getLevelChcekedScore());
+		assertEquals(25100, levels.getLevelCheckedScore());
 		assertEquals(100000, stored("ScoreFile", "score"));
 		assertEquals(1, stored("levelnumbers", "levelnumbers"));
 	}

@@ -413,17 +413,17 @@ public class GameScene  extends Scene implements SpriteClickHandler,IOnSceneTouc
 			target = 5000
 					+ (levelNumber * 100);
 		}
-		GameText scoreText = new GameText(activity.getSize("w",24f), activity.getSize("h", 10f), levelScene.getSimpleFont(), "    "+target, new TextOptions(HorizontalAlign.CENTER), activity.getVertexBufferObjectManager());
-	scoreText.setScale(1.3f);
-		attachChild(scoreText);
+		GameText targetText = new GameText(activity.getSize("w",24f), activity.getSize("h", 10f), levelScene.getSimpleFont(), "    "+target, new TextOptions(HorizontalAlign.CENTER), activity.getVertexBufferObjectManager());
+	targetText.setScale(1.3f);
+		attachChild(targetText);
 	}
 	private void gameSceneLevelText() 
 	{
-		GameText scoreText = new GameText(activity.getSize("w",0f), activity.getSize("h", 10f), levelScene.getSimpleFont(), "    "
+		GameText levelText = new GameText(activity.getSize("w",0f), activity.getSize("h", 10f), levelScene.getSimpleFont(), "    "
 				+ levelNumber, new TextOptions(HorizontalAlign.LEFT),
 				activity.getVertexBufferObjectManager());
-		scoreText.setScale(1.3f);
-		attachChild(scoreText);
+		levelText.setScale(1.3f);
+		attachChild(levelText);
 	}
 	private void gameSceneTimeLevelContainer() 
 	{
